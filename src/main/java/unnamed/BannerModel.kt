@@ -14,5 +14,5 @@ data class BannerModel(
     var message: String? = null,
 
     @field:SerializedName("BannerDetails")
-    var BannerDetails: BannerDetails? = BannerDetails()
+    var bannerDetails: BannerDetails? = BannerDetails()
 )

@@ -171,145 +171,145 @@ public final class ActivityRegistrationBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the error path below; only a complete set
     // reaches the constructor.
     missingId: {
-      id = R.ResourceIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cb_age;
+      id = R.id.cb_age;
       CheckBox cbAge = ViewBindings.findChildViewById(rootView, id);
       if (cbAge == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cb_terms;
+      id = R.id.cb_terms;
       CheckBox cbTerms = ViewBindings.findChildViewById(rootView, id);
       if (cbTerms == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_dob;
+      id = R.id.edt_dob;
       TextInputEditText edtDob = ViewBindings.findChildViewById(rootView, id);
       if (edtDob == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_email;
+      id = R.id.edt_email;
       TextInputEditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_fname;
+      id = R.id.edt_fname;
       TextInputEditText edtFname = ViewBindings.findChildViewById(rootView, id);
       if (edtFname == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_llname;
+      id = R.id.edt_llname;
       TextInputEditText edtLlname = ViewBindings.findChildViewById(rootView, id);
       if (edtLlname == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_mobb;
+      id = R.id.edt_mobb;
       TextInputEditText edtMobb = ViewBindings.findChildViewById(rootView, id);
       if (edtMobb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_passwordd;
+      id = R.id.edt_passwordd;
       TextInputEditText edtPasswordd = ViewBindings.findChildViewById(rootView, id);
       if (edtPasswordd == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_referral;
+      id = R.id.edt_referral;
       TextInputEditText edtReferral = ViewBindings.findChildViewById(rootView, id);
       if (edtReferral == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.login_fb;
+      id = R.id.login_fb;
       ImageView loginFb = ViewBindings.findChildViewById(rootView, id);
       if (loginFb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.login_google;
+      id = R.id.login_google;
       ImageView loginGoogle = ViewBindings.findChildViewById(rootView, id);
       if (loginGoogle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pick_date_button;
+      id = R.id.pick_date_button;
       Button pickDateButton = ViewBindings.findChildViewById(rootView, id);
       if (pickDateButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.reload_state;
+      id = R.id.reload_state;
       LinearLayout reloadState = ViewBindings.findChildViewById(rootView, id);
       if (reloadState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spin;
+      id = R.id.spin;
       AutoCompleteTextView spin = ViewBindings.findChildViewById(rootView, id);
       if (spin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.state_spinner;
+      id = R.id.state_spinner;
       Spinner stateSpinner = ViewBindings.findChildViewById(rootView, id);
       if (stateSpinner == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.til_referral;
+      id = R.id.til_referral;
       TextInputLayout tilReferral = ViewBindings.findChildViewById(rootView, id);
       if (tilReferral == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_cal;
+      id = R.id.txt_cal;
       TextView txtCal = ViewBindings.findChildViewById(rootView, id);
       if (txtCal == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_play_responsibly;
+      id = R.id.txt_play_responsibly;
       TextView txtPlayResponsibly = ViewBindings.findChildViewById(rootView, id);
       if (txtPlayResponsibly == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_state_error;
+      id = R.id.txt_state_error;
       TextView txtStateError = ViewBindings.findChildViewById(rootView, id);
       if (txtStateError == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_terms;
+      id = R.id.txt_terms;
       TextView txtTerms = ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_user_login;
+      id = R.id.txt_user_login;
       TextView txtUserLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtUserLogin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.wv;
+      id = R.id.wv;
       WebView wv = ViewBindings.findChildViewById(rootView, id);
       if (wv == null) {
         break missingId;

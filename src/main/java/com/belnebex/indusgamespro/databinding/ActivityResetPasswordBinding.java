@@ -114,49 +114,49 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     // A missing view breaks here with id still set to its resource id, which the error message
     // then reports.
     missingId: {
-      id = R.ResourceIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_verify_email;
+      id = R.id.btn_verify_email;
       Button btnVerifyEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_newpassword;
+      id = R.id.edt_newpassword;
       TextInputEditText edtNewpassword = ViewBindings.findChildViewById(rootView, id);
       if (edtNewpassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.etxt_mob;
+      id = R.id.etxt_mob;
       TextInputEditText etxtMob = ViewBindings.findChildViewById(rootView, id);
       if (etxtMob == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.etxt_otp;
+      id = R.id.etxt_otp;
       TextInputEditText etxtOtp = ViewBindings.findChildViewById(rootView, id);
       if (etxtOtp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.go_back;
+      id = R.id.go_back;
       TextView goBack = ViewBindings.findChildViewById(rootView, id);
       if (goBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nested_content;
+      id = R.id.nested_content;
       NestedScrollView nestedContent = ViewBindings.findChildViewById(rootView, id);
       if (nestedContent == null) {
         break missingId;
@@ -166,19 +166,19 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
       // check; a non-CoordinatorLayout root throws ClassCastException here.
       CoordinatorLayout parentView = (CoordinatorLayout) rootView;
 
-      id = R.ResourceIds.reset_password_layout;
+      id = R.id.reset_password_layout;
       LinearLayout resetPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (resetPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_resend_otp;
+      id = R.id.tv_resend_otp;
       TextView tvResendOtp = ViewBindings.findChildViewById(rootView, id);
       if (tvResendOtp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.verify_email_layout;
+      id = R.id.verify_email_layout;
       LinearLayout verifyEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (verifyEmailLayout == null) {
         break missingId;

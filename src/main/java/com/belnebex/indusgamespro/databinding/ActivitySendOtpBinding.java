@@ -84,25 +84,25 @@ public final class ActivitySendOtpBinding implements ViewBinding {
     int id;
     // The first failed lookup leaves id set and skips to the exception.
     missingId: {
-      id = R.ResourceIds.btn_submit_otp;
+      id = R.id.btn_submit_otp;
       Button btnSubmitOtp = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitOtp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_otp;
+      id = R.id.edt_otp;
       TextInputEditText edtOtp = ViewBindings.findChildViewById(rootView, id);
       if (edtOtp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nested_content;
+      id = R.id.nested_content;
       NestedScrollView nestedContent = ViewBindings.findChildViewById(rootView, id);
       if (nestedContent == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class ActivitySendOtpBinding implements ViewBinding {
       // CoordinatorLayout.
       CoordinatorLayout parentView = (CoordinatorLayout) rootView;
 
-      id = R.ResourceIds.txt_resend_otp;
+      id = R.id.txt_resend_otp;
       TextView txtResendOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtResendOtp == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ActivityTBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null breaks out with id naming it.
     missingId: {
-      id = R.ResourceIds.btn;
+      id = R.id.btn;
       Button btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.n;
+      id = R.id.n;
       TextInputEditText n = ViewBindings.findChildViewById(rootView, id);
       if (n == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belnebex.indusgamespro.R;
-import com.belnebex.indusgamespro.R.ResourceIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -90,43 +89,43 @@ public final class FragmentBankVerificationBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = ResourceIds.etxt_bankaccount;
+      id = R.id.etxt_bankaccount;
       TextInputEditText etxtBankaccount = ViewBindings.findChildViewById(rootView, id);
       if (etxtBankaccount == null) {
         break missingId;
       }
 
-      id = ResourceIds.etxt_ifsc;
+      id = R.id.etxt_ifsc;
       TextInputEditText etxtIfsc = ViewBindings.findChildViewById(rootView, id);
       if (etxtIfsc == null) {
         break missingId;
       }
 
-      id = ResourceIds.etxt_name;
+      id = R.id.etxt_name;
       TextInputEditText etxtName = ViewBindings.findChildViewById(rootView, id);
       if (etxtName == null) {
         break missingId;
       }
 
-      id = ResourceIds.etxt_phone;
+      id = R.id.etxt_phone;
       TextInputEditText etxtPhone = ViewBindings.findChildViewById(rootView, id);
       if (etxtPhone == null) {
         break missingId;
       }
 
-      id = ResourceIds.kyc_step_one;
+      id = R.id.kyc_step_one;
       LinearLayout kycStepOne = ViewBindings.findChildViewById(rootView, id);
       if (kycStepOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.send_otp;
+      id = R.id.send_otp;
       MaterialButton sendOtp = ViewBindings.findChildViewById(rootView, id);
       if (sendOtp == null) {
         break missingId;
       }
 
-      id = ResourceIds.textInputLayout5;
+      id = R.id.textInputLayout5;
       TextInputLayout textInputLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout5 == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belnebex.indusgamespro.R;
-import com.belnebex.indusgamespro.R.ResourceIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -99,31 +98,31 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     // The labelled block acts as a single exit for every missing view, and id always holds the id
     // that was last searched.
     missingId: {
-      id = ResourceIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ResourceIds.edt_newpassword;
+      id = R.id.edt_newpassword;
       TextInputEditText edtNewpassword = ViewBindings.findChildViewById(rootView, id);
       if (edtNewpassword == null) {
         break missingId;
       }
 
-      id = ResourceIds.edt_oldpassword;
+      id = R.id.edt_oldpassword;
       TextInputEditText edtOldpassword = ViewBindings.findChildViewById(rootView, id);
       if (edtOldpassword == null) {
         break missingId;
       }
 
-      id = ResourceIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = ResourceIds.nested_content;
+      id = R.id.nested_content;
       NestedScrollView nestedContent = ViewBindings.findChildViewById(rootView, id);
       if (nestedContent == null) {
         break missingId;
@@ -133,19 +132,19 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
       // parent_view; it can never be missing and so has no check.
       CoordinatorLayout parentView = (CoordinatorLayout) rootView;
 
-      id = ResourceIds.textInputLayout5;
+      id = R.id.textInputLayout5;
       TextInputLayout textInputLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.textInputLayout6;
+      id = R.id.textInputLayout6;
       TextInputLayout textInputLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.wv;
+      id = R.id.wv;
       WebView wv = ViewBindings.findChildViewById(rootView, id);
       if (wv == null) {
         break missingId;

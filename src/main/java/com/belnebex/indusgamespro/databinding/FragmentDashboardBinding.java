@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belnebex.indusgamespro.R;
-import com.belnebex.indusgamespro.R.ResourceIds;
 import com.smarteist.autoimageslider.SliderView;
 
 /**
@@ -88,37 +87,37 @@ public final class FragmentDashboardBinding implements ViewBinding {
     // Each view is searched in the order below; the first one not found ends the block with id
     // still naming it.
     missingId: {
-      id = ResourceIds.fixture_layout;
+      id = R.id.fixture_layout;
       LinearLayout fixtureLayout = ViewBindings.findChildViewById(rootView, id);
       if (fixtureLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.fixture_recycler;
+      id = R.id.fixture_recycler;
       RecyclerView fixtureRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fixtureRecycler == null) {
         break missingId;
       }
 
-      id = ResourceIds.live_recyclerview;
+      id = R.id.live_recyclerview;
       RecyclerView liveRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (liveRecyclerview == null) {
         break missingId;
       }
 
-      id = ResourceIds.livescore_layout;
+      id = R.id.livescore_layout;
       LinearLayout livescoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (livescoreLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.recycler_top11;
+      id = R.id.recycler_top11;
       RecyclerView recyclerTop11 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTop11 == null) {
         break missingId;
       }
 
-      id = ResourceIds.recycler_virtual;
+      id = R.id.recycler_virtual;
       RecyclerView recyclerVirtual = ViewBindings.findChildViewById(rootView, id);
       if (recyclerVirtual == null) {
         break missingId;
@@ -126,7 +125,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
 
       // SliderView is a third-party view, so the layout must declare that exact class under this
       // id or the assignment fails with ClassCastException.
-      id = ResourceIds.slider;
+      id = R.id.slider;
       SliderView slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belnebex.indusgamespro.R;
-import com.belnebex.indusgamespro.R.ResourceIds;
 import com.google.android.material.textfield.TextInputEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -106,43 +105,43 @@ public final class FragmentEditProfileBinding implements ViewBinding {
     // The ten lookups run in a fixed order, and a break leaves id set to the first view that is
     // absent.
     missingId: {
-      id = ResourceIds.btn_update;
+      id = R.id.btn_update;
       Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = ResourceIds.edt_email;
+      id = R.id.edt_email;
       TextInputEditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = ResourceIds.edt_lname;
+      id = R.id.edt_lname;
       TextInputEditText edtLname = ViewBindings.findChildViewById(rootView, id);
       if (edtLname == null) {
         break missingId;
       }
 
-      id = ResourceIds.edt_mob;
+      id = R.id.edt_mob;
       TextInputEditText edtMob = ViewBindings.findChildViewById(rootView, id);
       if (edtMob == null) {
         break missingId;
       }
 
-      id = ResourceIds.edt_name;
+      id = R.id.edt_name;
       TextInputEditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = ResourceIds.pick_date_button;
+      id = R.id.pick_date_button;
       Button pickDateButton = ViewBindings.findChildViewById(rootView, id);
       if (pickDateButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.profile_image;
+      id = R.id.profile_image;
       // CircleImageView comes from a third-party library; the layout must use that class under
       // this id or a ClassCastException follows.
       CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
@@ -150,19 +149,19 @@ public final class FragmentEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.reload_state;
+      id = R.id.reload_state;
       LinearLayout reloadState = ViewBindings.findChildViewById(rootView, id);
       if (reloadState == null) {
         break missingId;
       }
 
-      id = ResourceIds.stateSpinner;
+      id = R.id.stateSpinner;
       Spinner stateSpinner = ViewBindings.findChildViewById(rootView, id);
       if (stateSpinner == null) {
         break missingId;
       }
 
-      id = ResourceIds.txt_cal;
+      id = R.id.txt_cal;
       TextView txtCal = ViewBindings.findChildViewById(rootView, id);
       if (txtCal == null) {
         break missingId;

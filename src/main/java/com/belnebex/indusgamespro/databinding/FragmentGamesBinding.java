@@ -59,9 +59,9 @@ public final class FragmentGamesBinding implements ViewBinding {
   public static FragmentGamesBinding bind(@NonNull View rootView) {
     WebView webViewCallbacks = ViewBindings.findChildViewById(
           rootView,
-          R.ResourceIds.webViewCallbacks);
+          R.id.webViewCallbacks);
     if (webViewCallbacks == null) {
-      String missingId = rootView.getResources().getResourceName(R.ResourceIds.webViewCallbacks);
+      String missingId = rootView.getResources().getResourceName(R.id.webViewCallbacks);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The cast assumes the layout root is a FrameLayout. Any other root type throws

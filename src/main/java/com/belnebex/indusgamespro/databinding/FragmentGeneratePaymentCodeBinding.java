@@ -85,37 +85,37 @@ public final class FragmentGeneratePaymentCodeBinding implements ViewBinding {
     // Views are looked up in field order, and the first one missing decides which ID the error
     // names. Reordering these steps changes only that message, not the outcome.
     missingId: {
-      id = R.ResourceIds.amt_player_detail;
+      id = R.id.amt_player_detail;
       TextView amtPlayerDetail = ViewBindings.findChildViewById(rootView, id);
       if (amtPlayerDetail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_gen_code_back;
+      id = R.id.btn_gen_code_back;
       ImageView btnGenCodeBack = ViewBindings.findChildViewById(rootView, id);
       if (btnGenCodeBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_qr;
+      id = R.id.img_qr;
       ImageView imgQr = ViewBindings.findChildViewById(rootView, id);
       if (imgQr == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_cnp;
+      id = R.id.tv_cnp;
       TextView tvCnp = ViewBindings.findChildViewById(rootView, id);
       if (tvCnp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_paycode;
+      id = R.id.tv_paycode;
       TextView tvPaycode = ViewBindings.findChildViewById(rootView, id);
       if (tvPaycode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_point_of_sales;
+      id = R.id.tv_point_of_sales;
       TextView tvPointOfSales = ViewBindings.findChildViewById(rootView, id);
       if (tvPointOfSales == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class FragmentGeneratePaymentCodeWithdrawBinding implements ViewBin
     // The first lookup that returns null jumps out of the block. Reaching the return means every
     // view was found.
     missingId: {
-      id = R.ResourceIds.amt_player_detail_w;
+      id = R.id.amt_player_detail_w;
       TextView amtPlayerDetailW = ViewBindings.findChildViewById(rootView, id);
       if (amtPlayerDetailW == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_qr;
+      id = R.id.img_qr;
       ImageView imgQr = ViewBindings.findChildViewById(rootView, id);
       if (imgQr == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_cnp_w;
+      id = R.id.tv_cnp_w;
       TextView tvCnpW = ViewBindings.findChildViewById(rootView, id);
       if (tvCnpW == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_name_w;
+      id = R.id.tv_name_w;
       TextView tvNameW = ViewBindings.findChildViewById(rootView, id);
       if (tvNameW == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_paycode_w;
+      id = R.id.tv_paycode_w;
       TextView tvPaycodeW = ViewBindings.findChildViewById(rootView, id);
       if (tvPaycodeW == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_surname_w;
+      id = R.id.tv_surname_w;
       TextView tvSurnameW = ViewBindings.findChildViewById(rootView, id);
       if (tvSurnameW == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class FragmentOktoPaymentBinding implements ViewBinding {
     // Six lookups run in field order, and the first one that fails exits with its ID. The
     // constructor runs only when all six are non-null.
     missingId: {
-      id = R.ResourceIds.btn_okto_payment_next;
+      id = R.id.btn_okto_payment_next;
       Button btnOktoPaymentNext = ViewBindings.findChildViewById(rootView, id);
       if (btnOktoPaymentNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.okto_pay_back_btn;
+      id = R.id.okto_pay_back_btn;
       ImageView oktoPayBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (oktoPayBackBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.radio_group_2;
+      id = R.id.radio_group_2;
       RadioGroup radioGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rbtn_one;
+      id = R.id.rbtn_one;
       RadioButton rbtnOne = ViewBindings.findChildViewById(rootView, id);
       if (rbtnOne == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rbtn_two;
+      id = R.id.rbtn_two;
       RadioButton rbtnTwo = ViewBindings.findChildViewById(rootView, id);
       if (rbtnTwo == null) {
         break missingId;

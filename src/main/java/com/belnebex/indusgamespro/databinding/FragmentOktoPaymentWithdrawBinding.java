@@ -80,31 +80,31 @@ public final class FragmentOktoPaymentWithdrawBinding implements ViewBinding {
     // The first missing view ends the block with id set to that view, so later lookups are
     // skipped.
     missingId: {
-      id = R.ResourceIds.btn_okto_payment_next_w;
+      id = R.id.btn_okto_payment_next_w;
       Button btnOktoPaymentNextW = ViewBindings.findChildViewById(rootView, id);
       if (btnOktoPaymentNextW == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.radio_group_2;
+      id = R.id.radio_group_2;
       RadioGroup radioGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rbtn_one_w;
+      id = R.id.rbtn_one_w;
       RadioButton rbtnOneW = ViewBindings.findChildViewById(rootView, id);
       if (rbtnOneW == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rbtn_two_w;
+      id = R.id.rbtn_two_w;
       RadioButton rbtnTwoW = ViewBindings.findChildViewById(rootView, id);
       if (rbtnTwoW == null) {
         break missingId;

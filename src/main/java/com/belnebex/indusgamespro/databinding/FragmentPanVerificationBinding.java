@@ -80,19 +80,19 @@ public final class FragmentPanVerificationBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so the error reports whichever view was absent
     // first.
     missingId: {
-      id = R.ResourceIds.etxt_name;
+      id = R.id.etxt_name;
       TextInputEditText etxtName = ViewBindings.findChildViewById(rootView, id);
       if (etxtName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.etxt_pan;
+      id = R.id.etxt_pan;
       TextInputEditText etxtPan = ViewBindings.findChildViewById(rootView, id);
       if (etxtPan == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.kyc_step_one;
+      id = R.id.kyc_step_one;
       // A nested LinearLayout is required here just like the input fields, so removing it from the
       // layout breaks bind.
       LinearLayout kycStepOne = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class FragmentPanVerificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.send_otp;
+      id = R.id.send_otp;
       MaterialButton sendOtp = ViewBindings.findChildViewById(rootView, id);
       if (sendOtp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textInputLayout5;
+      id = R.id.textInputLayout5;
       TextInputLayout textInputLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout5 == null) {
         break missingId;

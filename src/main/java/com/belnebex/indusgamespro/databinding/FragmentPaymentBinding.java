@@ -67,19 +67,19 @@ public final class FragmentPaymentBinding implements ViewBinding {
     int id;
     // Three required lookups run in order, and the first null exits with its ID.
     missingId: {
-      id = R.ResourceIds.btn_pay_back;
+      id = R.id.btn_pay_back;
       ImageView btnPayBack = ViewBindings.findChildViewById(rootView, id);
       if (btnPayBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.card_okto_cash;
+      id = R.id.card_okto_cash;
       CardView cardOktoCash = ViewBindings.findChildViewById(rootView, id);
       if (cardOktoCash == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_razor_pay;
+      id = R.id.tv_razor_pay;
       // The lookup is typed as CardView. If the layout holds some other view type under this ID,
       // the assignment fails with ClassCastException.
       CardView tvRazorPay = ViewBindings.findChildViewById(rootView, id);

@@ -62,13 +62,13 @@ public final class FragmentPaymentWithdarwBinding implements ViewBinding {
     int id;
     // Two required lookups. The first null leaves the block with its ID.
     missingId: {
-      id = R.ResourceIds.card_okto_cash_w;
+      id = R.id.card_okto_cash_w;
       TextView cardOktoCashW = ViewBindings.findChildViewById(rootView, id);
       if (cardOktoCashW == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_fo_withdraw;
+      id = R.id.tv_fo_withdraw;
       TextView tvFoWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvFoWithdraw == null) {
         break missingId;

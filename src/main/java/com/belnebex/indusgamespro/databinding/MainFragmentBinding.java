@@ -123,43 +123,43 @@ public final class MainFragmentBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first null, skipping the constructor; later
     // views are then never searched for.
     missingId: {
-      id = R.ResourceIds.btnSendMessage;
+      id = R.id.btnSendMessage;
       Button btnSendMessage = ViewBindings.findChildViewById(rootView, id);
       if (btnSendMessage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.comingsoon_layout;
+      id = R.id.comingsoon_layout;
       LinearLayout comingsoonLayout = ViewBindings.findChildViewById(rootView, id);
       if (comingsoonLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.error_err;
+      id = R.id.error_err;
       LinearLayout errorErr = ViewBindings.findChildViewById(rootView, id);
       if (errorErr == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.errorImageView;
+      id = R.id.errorImageView;
       ImageView errorImageView = ViewBindings.findChildViewById(rootView, id);
       if (errorImageView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.error_layout;
+      id = R.id.error_layout;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.errorTextView;
+      id = R.id.errorTextView;
       TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.errormsgTextView;
+      id = R.id.errormsgTextView;
       TextView errormsgTextView = ViewBindings.findChildViewById(rootView, id);
       if (errormsgTextView == null) {
         break missingId;
@@ -169,31 +169,31 @@ public final class MainFragmentBinding implements ViewBinding {
       // is not a LinearLayout.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ResourceIds.main_layout;
+      id = R.id.main_layout;
       LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.reloadTextView;
+      id = R.id.reloadTextView;
       TextView reloadTextView = ViewBindings.findChildViewById(rootView, id);
       if (reloadTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.webViewCallbacks;
+      id = R.id.webViewCallbacks;
       WebView webViewCallbacks = ViewBindings.findChildViewById(rootView, id);
       if (webViewCallbacks == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.webview_parent_layout;
+      id = R.id.webview_parent_layout;
       LinearLayout webviewParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (webviewParentLayout == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class NavHeaderHomeBinding implements ViewBinding {
     // The first missing view stops the lookups, and id is left holding that view's ID for the
     // error message.
     missingId: {
-      id = R.ResourceIds.email;
+      id = R.id.email;
       TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.username;
+      id = R.id.username;
       TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

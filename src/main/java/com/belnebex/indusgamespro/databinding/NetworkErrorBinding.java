@@ -73,25 +73,25 @@ public final class NetworkErrorBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the first absent view is ever
     // reported.
     missingId: {
-      id = R.ResourceIds.errorImageView;
+      id = R.id.errorImageView;
       ImageView errorImageView = ViewBindings.findChildViewById(rootView, id);
       if (errorImageView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.errorTextView;
+      id = R.id.errorTextView;
       TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.errormsgTextView;
+      id = R.id.errormsgTextView;
       TextView errormsgTextView = ViewBindings.findChildViewById(rootView, id);
       if (errormsgTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.reloadTextView;
+      id = R.id.reloadTextView;
       TextView reloadTextView = ViewBindings.findChildViewById(rootView, id);
       if (reloadTextView == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class NotificationAdaterBinding implements ViewBinding {
     int id;
     // Breaking out skips the constructor; id keeps the failing ID for the exception below.
     missingId: {
-      id = R.ResourceIds.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.noti_date;
+      id = R.id.noti_date;
       TextView notiDate = ViewBindings.findChildViewById(rootView, id);
       if (notiDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.noti_discription;
+      id = R.id.noti_discription;
       TextView notiDiscription = ViewBindings.findChildViewById(rootView, id);
       if (notiDiscription == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.noti_title;
+      id = R.id.noti_title;
       TextView notiTitle = ViewBindings.findChildViewById(rootView, id);
       if (notiTitle == null) {
         break missingId;

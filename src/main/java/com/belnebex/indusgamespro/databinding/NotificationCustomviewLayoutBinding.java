@@ -61,13 +61,13 @@ public final class NotificationCustomviewLayoutBinding implements ViewBinding {
     int id;
     // If btn_no is missing, btn_yes is never searched for and only btn_no is named in the error.
     missingId: {
-      id = R.ResourceIds.btn_no;
+      id = R.id.btn_no;
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_yes;
+      id = R.id.btn_yes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class PopuplayoutBinding implements ViewBinding {
     int id;
     // Stops at the first view not found; id then names that view in the exception.
     missingId: {
-      id = R.ResourceIds.dismiss;
+      id = R.id.dismiss;
       Button dismiss = ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pop_up_doc_img;
+      id = R.id.pop_up_doc_img;
       ImageView popUpDocImg = ViewBindings.findChildViewById(rootView, id);
       if (popUpDocImg == null) {
         break missingId;

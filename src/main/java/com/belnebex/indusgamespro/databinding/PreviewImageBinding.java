@@ -63,13 +63,13 @@ public final class PreviewImageBinding implements ViewBinding {
     // The first null lookup ends the block, so a layout missing both views reports only
     // btnIvClose.
     missingId: {
-      id = R.ResourceIds.btnIvClose;
+      id = R.id.btnIvClose;
       Button btnIvClose = ViewBindings.findChildViewById(rootView, id);
       if (btnIvClose == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_preview_image;
+      id = R.id.iv_preview_image;
       ImageView ivPreviewImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewImage == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class RecyclerviewAdapterBinding implements ViewBinding {
     int id;
     // Lookups break out at the first missing view; id then holds that view's ID for the message.
     missingId: {
-      id = R.ResourceIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class RecyclerviewAdapterBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout recyclerParent = (LinearLayout) rootView;
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

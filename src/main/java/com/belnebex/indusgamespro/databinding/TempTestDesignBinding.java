@@ -56,7 +56,7 @@ public final class TempTestDesignBinding implements ViewBinding {
     int id;
     // If textView is absent the block is left early and its resource name is thrown below.
     missingId: {
-      id = R.ResourceIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A KYC document's parameter, as the params list gives it. */
+typealias ParamsDatum = KycDocumentDetailsParams

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * One wallet of the balance answer.
+ */
+data class WalletListWalletList(
+    val walletId: Int,
+    val walletName: String?,
+    val amount: Double
+)
