@@ -71,8 +71,9 @@ public class AndroidPrep {
         deleteTree(rSrc);
         Files.createDirectories(rSrc);
         Files.createDirectories(target.resolve("r-txt"));
-        Process p = new ProcessBuilder(cmd).inheritIO().start();
-        if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String aaptLog = new String(p.getInputStream().readAllBytes());
+        if (p.waitFor() != 0) throw new IllegalStateException("aapt failed:\n" + aaptLog);
 
         // library R classes with the app's values
         Map<String, String> appValues = new HashMap<>();

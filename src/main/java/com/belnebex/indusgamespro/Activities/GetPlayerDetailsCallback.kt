@@ -33,7 +33,7 @@ class GetPlayerDetailsCallback (private val activity: RegistrationActivity, priv
                     AppPreferences.theme=theme
                     AppPreferences.fcm_token=token
                     AppPreferences.uuid=res.body()?.data?.uuid
-                    AppPreferences.socialLogin=true
+                    AppPreferences.isSocialLogin=true
                     AppPreferences.email="${response.body()?.data?.email}"
                     AppPreferences.name="${response.body()?.data?.fName}"
                     AppPreferences.lname="${response.body()?.data?.lName}"

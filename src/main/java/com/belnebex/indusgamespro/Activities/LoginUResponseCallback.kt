@@ -29,9 +29,9 @@ class LoginUResponseCallback(private val mob: String, private val activity: Logi
             if (res.body()?.status == 200) {
                 Log.e("UUID in login", "${res.body()?.uuid}")
                 AppPreferences.init(activity)
-                AppPreferences.clearData(activity)
                 // Keep the FCM token across clearData
                 val preservedFcmToken = AppPreferences.fcm_token
+                AppPreferences.clearData(activity)
                 AppPreferences.fcm_token = preservedFcmToken
                 AppPreferences.token = "${res.body()?.refAcessToken}"
                 AppPreferences.uuid = res.body()?.uuid

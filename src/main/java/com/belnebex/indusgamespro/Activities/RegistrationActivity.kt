@@ -171,11 +171,9 @@ class RegistrationActivity : AppCompatActivity() {
             AppPreferences.theme = "light"
         }
         val reges = Regex("^[a-zA-Z]+$")
-        fname.addTextChangedListener(FirstNameWatcher(reges, this))
-        lname.addTextChangedListener(LastNameWatcher(reges, this))
-        edt_dob.setOnClickListener {
-            setDOBonDatePicker()
-        }
+        fname.addTextChangedListener(InputValidationWatcher2(reges, this))
+        lname.addTextChangedListener(InputValidationWatcher2(reges, this))
+        setDOBonDatePicker()
 
         if (network_available) {
             getState(stateSpinner, txt_state_error)
@@ -363,7 +361,7 @@ class RegistrationActivity : AppCompatActivity() {
         LoadingUtils.showDialog(this, false)
         val retrofit = RetrofitApi.getRetrofitInstance()
         val retIn = retrofit.create(RetrofitI::class.java)
-        retIn.state
+        retIn.getState()
             .enqueue(object : Callback<StatesModel> {
                 override fun onResponse(
                     call: Call<StatesModel>,
@@ -466,7 +464,7 @@ class RegistrationActivity : AppCompatActivity() {
 
                     val request =
                         GraphRequest.newMeRequest(loginResult.accessToken,
-                            MeRequestCallback(this@RegistrationActivity))
+                            RegistrationFacebookProfileCallback(this@RegistrationActivity))
                     val parameters = Bundle()
                     parameters.putString("fields", "email,first_name,last_name")
                     request.parameters = parameters
@@ -609,7 +607,7 @@ class RegistrationActivity : AppCompatActivity() {
 
     }
 
-    private fun addplayer(
+    internal fun addplayer(
         fname: String,
         lname: String,
         referBy: String,
@@ -682,14 +680,11 @@ class RegistrationActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG).show()
                     }
                 } else {
-                    val jObjErrorr = response.errorBody()
-                    Log.e("REGISTER121", "RESPONSE: " + jObjErrorr?.string())
+                    val jObjErrorr = response.errorBody()?.string()
+                    Log.e("REGISTER121", "RESPONSE: " + jObjErrorr)
                     Log.e("REGISTER11", "RESPONSE: " + response.message().toString())
                     Log.e("REGISTER1112", "RESPONSE:" + responceMSg?.message)
-                    var responseString = response.errorBody()?.byteStream()?.bufferedReader()
-                        ?.use { it.readText() } // defaults to UTF-8
-                    Log.e("REGISTER110", "RESPONSE__: " + responseString)
-                    val jObjError = JSONObject(response.errorBody()!!.string())
+                    val jObjError = JSONObject(jObjErrorr.toString())
                     Log.e("REGISTER", "RESPONSE: " + jObjError.getString("message"))
                     val i = Intent(this@RegistrationActivity, SendOtp::class.java)
                     i.putExtra("mob", mob)
@@ -784,7 +779,7 @@ class RegistrationActivity : AppCompatActivity() {
                     val retrofit = RetrofitApi.getRetrofitInstance()
                     val retIn = retrofit.create(RetrofitI::class.java)
                     val state = retIn.getPlayerData("en", res.body()?.refAcessToken.toString())
-                    state.enqueue(PlayerDetailsCallback(this@RegistrationActivity, res))
+                    state.enqueue(GetPlayerDetailsCallback(this@RegistrationActivity, res))
 
 
                 }
@@ -918,46 +913,10 @@ class RegistrationActivity : AppCompatActivity() {
 
         }
 
-        btn_verify_phone.setOnClickListener {
-            val mob = etxt_mob.text.toString()
-            var checkingData = true
-
-            if (mob.isEmpty()) {
-                Toast.makeText(this, "Mobile Number cant be empty", Toast.LENGTH_SHORT).show()
-                checkingData = false
-
-            } else if (mob.toString().length != 10) {
-                Toast.makeText(this, "Please enter valid mobile number", Toast.LENGTH_SHORT)
-                    .show()
-                checkingData = false
-
-            } else if (this.selected_state == 0) {
-                Toast.makeText(this, "Select State", Toast.LENGTH_SHORT).show()
-                checkingData = false
-            }
-
-            if (checkingData) {
-
-                if (network_available) {
-                    alertDialog.dismiss()
-                    Log.e("refer", "alertPoppup: " + referBy)
-
-                    addplayer(fname,
-                        lname,
-                        referBy,
-                        pass,
-                        email,
-                        mob,
-                        dob,
-                        this.selected_state,
-                        resitrationSourceId,
-                        fcmId)
-
-                } else {
-                    Toast.makeText(this, "Network Unavailable", Toast.LENGTH_LONG).show()
-                }
-            }
-        }
+        btn_verify_phone.setOnClickListener(
+            RegistrationClickListener(etxt_mob, this, alertDialog, fname, lname, referBy, pass,
+                email, dob, resitrationSourceId, fcmId)
+        )
 
         btn_submit_otp.setOnClickListener {
             if (etxt_otp.text.toString().isEmpty()) {
@@ -975,7 +934,7 @@ class RegistrationActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            connectivityObserver.observe().collect(ConnectivityStatusCollector(this@RegistrationActivity))
+            connectivityObserver.observe().collect(RegistrationNetworkStatusCollector(this@RegistrationActivity))
         }
     }
 
@@ -1019,4 +978,59 @@ class RegistrationActivity : AppCompatActivity() {
         }
 
 
+}
+
+/** The add-mobile dialog's verify click: checks the number and state, then registers with them. */
+internal fun handleDialogClick(
+    etxt_mob: TextInputEditText,
+    activity: RegistrationActivity,
+    alertDialog: AlertDialog,
+    fname: String,
+    lname: String,
+    referBy: String,
+    pass: String,
+    email: String,
+    dob: String,
+    resitrationSourceId: Int,
+    fcmId: String,
+    v: View?
+) {
+    val mob = etxt_mob.text.toString()
+    var checkingData = true
+
+    if (mob.isEmpty()) {
+        Toast.makeText(activity, "Mobile Number cant be empty", Toast.LENGTH_SHORT).show()
+        checkingData = false
+
+    } else if (mob.toString().length != 10) {
+        Toast.makeText(activity, "Please enter valid mobile number", Toast.LENGTH_SHORT)
+            .show()
+        checkingData = false
+
+    } else if (activity.selected_state == 0) {
+        Toast.makeText(activity, "Select State", Toast.LENGTH_SHORT).show()
+        checkingData = false
+    }
+
+    if (checkingData) {
+
+        if (activity.network_available) {
+            alertDialog.dismiss()
+            Log.e("refer", "alertPoppup: " + referBy)
+
+            activity.addplayer(fname,
+                lname,
+                referBy,
+                pass,
+                email,
+                mob,
+                dob,
+                activity.selected_state,
+                resitrationSourceId,
+                fcmId)
+
+        } else {
+            Toast.makeText(activity, "Network Unavailable", Toast.LENGTH_LONG).show()
+        }
+    }
 }

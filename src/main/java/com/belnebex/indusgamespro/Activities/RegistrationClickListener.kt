@@ -6,18 +6,18 @@ import com.google.android.material.textfield.TextInputEditText
 
 /**
  * Holds every registration field captured when the listener is built, so a click submits those
- * snapshot values rather than re-reading the activity's fields.
+ * snapshot values; the state is read from the activity at the click.
  */
 class RegistrationClickListener(
     private var text: TextInputEditText,
     private var activity: RegistrationActivity,
     private var dialog: AlertDialog,
-    private var name: String,
-    private var email: String,
-    private var password: String,
-    private var mobile: String,
-    private var state: String,
+    private var fname: String,
+    private var lname: String,
     private var referral: String,
+    private var password: String,
+    private var email: String,
+    private var dob: String,
     private var sourceId: Int,
     private var token: String
 ) : View.OnClickListener {
@@ -28,12 +28,12 @@ class RegistrationClickListener(
             text,
             activity,
             dialog,
-            name,
-            email,
-            password,
-            mobile,
-            state,
+            fname,
+            lname,
             referral,
+            password,
+            email,
+            dob,
             sourceId,
             token,
             v

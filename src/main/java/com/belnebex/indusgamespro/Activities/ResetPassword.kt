@@ -52,6 +52,7 @@ class ResetPassword : AppCompatActivity() {
         // an OTP was already sent for a stored number, so go straight to the reset step
         if(AppPreferences.mobile_forgetPassword!=""){
             binding.etxtMob.setText(AppPreferences.mobile_forgetPassword)
+            mobile = AppPreferences.mobile_forgetPassword.toString()
             binding.verifyEmailLayout.visibility = View.GONE
             binding.resetPasswordLayout.visibility = View.VISIBLE
         }
@@ -142,7 +143,7 @@ class ResetPassword : AppCompatActivity() {
         val retInstance = RetrofitApi.getRetrofitInstance()!!.create(
             RetrofitI::class.java)
 
-        val call = retInstance.forgetPassword(AppPreferences.getSystemToken()!!,"en",resend)
+        val call = retInstance.forgetPassword(AppPreferences.systemToken!!,"en",resend)
         call!!.enqueue(object : Callback<ForgetPasswordResponceModel> {
             override fun onResponse(
                 call: Call<ForgetPasswordResponceModel>,
@@ -237,7 +238,7 @@ class ResetPassword : AppCompatActivity() {
         val retInstance = RetrofitApi.getRetrofitInstance()!!.create(
             RetrofitI::class.java)
 
-        val call = retInstance.updatePassword(AppPreferences.getSystemToken()!!,"en",resetPassword)
+        val call = retInstance.updatePassword(AppPreferences.systemToken!!,"en",resetPassword)
         call!!.enqueue(object : Callback<ForgetPasswordResponceModel> {
             override fun onResponse(
                 call: Call<ForgetPasswordResponceModel>,

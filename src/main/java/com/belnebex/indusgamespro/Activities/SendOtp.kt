@@ -54,13 +54,13 @@ class SendOtp : AppCompatActivity() {
 
         // The stored token is cleared on entry, so nothing saved earlier is kept while the number
         // is being verified.
-        AppPreferences.setToken("")
+        AppPreferences.token = ""
 
         val intent = getIntent()
-        // getStringExtra returns null when the extra is absent, and toString() turns that into the
+        // getStringExtra returns null when the extra is absent, and the template turns that into the
         // text "null", so mob and FROM are never null here.
-        mob = intent.getStringExtra("mob").toString()
-        FROM = intent.getStringExtra("FROM").toString()
+        mob = "${intent.getStringExtra("mob")}"
+        FROM = "${intent.getStringExtra("FROM")}"
 
         Log.e("mob",mob)
         Log.e("FROM",FROM)
@@ -159,7 +159,7 @@ class SendOtp : AppCompatActivity() {
 
     //Activate the Otp
     private fun ActivateOtp(otp:String) {
-        AppPreferences.setToken("")
+        AppPreferences.token = ""
 
         val retIn = RetrofitApi.getRetrofitInstance().create(RetrofitI::class.java)
         // Sends the number, the fixed value "14" and the typed OTP; the OTP is not checked for

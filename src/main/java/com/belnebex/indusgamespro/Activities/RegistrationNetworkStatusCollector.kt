@@ -3,7 +3,7 @@ package com.belnebex.indusgamespro.Activities
 import com.belnebex.indusgamespro.receiver.ConnectivityObserver.Status
 import kotlinx.coroutines.flow.FlowCollector
 
-class NetworkStatusCollector(
+class RegistrationNetworkStatusCollector(
     private var activity: RegistrationActivity
 ) : FlowCollector<Status> {
     /**

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import org.json.JSONException
 import org.json.JSONObject
 
-class FacebookProfileCallback(
+class RegistrationFacebookProfileCallback(
     private var activity: RegistrationActivity
 ):
     GraphRequest.GraphJSONObjectCallback {

@@ -1,0 +1,135 @@
+package com.belnebex.indusgamespro
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import backend.Backend
+import com.belnebex.indusgamespro.Activities.LoginActivity
+import com.facebook.FacebookSdk
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.api.Status
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import java.io.File
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The host's part of a device for the app under Robolectric: it runs the SDKs' init providers as
+ * the OS would, starts the backend stand-in, launches the app from its launcher entry, starts the
+ * activities the app asks for and delivers network callbacks.
+ */
+object AppHost {
+    lateinit var backend: Backend
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    fun boot() {
+        backend = Backend().start(8080)
+        FacebookSdk.sdkInitialize(app)
+        // Each test is a fresh app process: the SDKs' process-wide state starts over.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
+        FirebaseApp.initializeApp(app)
+    }
+
+    fun shutdown() = backend.stop()
+
+    /** Starts the app as the launcher would and returns its first activity. */
+    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Starts the app for the first time and taps get started: the login screen. */
+    fun openLogin(): LoginActivity {
+        val walkthrough = launch()
+        walkthrough.findViewById<Button>(R.id.get_started_btn).performClick()
+        return next(walkthrough) as LoginActivity
+    }
+
+    /** Waits until [from] asks for an activity of [type], then starts it. */
+    fun <T : Activity> awaitNext(from: Activity, type: Class<T>): T {
+        await("${type.simpleName} to start") { shadowOf(from).peekNextStartedActivity()?.component?.className == type.name }
+        return type.cast(next(from))
+    }
+
+    /** Hands [activity] Google's sign-in result for an account, as the sign-in host would. */
+    fun googleSignIn(activity: Activity, email: String, id: String) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val account = GoogleSignInAccount.zaa(id, "id-token-$id", email, "Test Player", "Test", "Player",
+            null, Long.MAX_VALUE / 1000, "obfuscated-$id", emptySet<Scope>())
+        val result = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result)
+    }
+
+    /** Starts the activity that [from] asked for last. */
+    fun next(from: Activity): Activity = start(shadowOf(from).nextStartedActivity!!)
+
+    /** Lets the main thread run until [done] holds, while requests are answered. */
+    fun await(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun awaitToast(text: String) = await("toast '$text'") { toast() == text }
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** Tells the app's network callbacks that the default network is there or gone. */
+    fun network(available: Boolean) {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        for (callback in shadowOf(manager).networkCallbacks) {
+            if (available) callback.onAvailable(manager.activeNetwork!!) else callback.onLost(manager.activeNetwork!!)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Keeps an FCM token as Google Play services would have issued it to this app on the device. */
+    fun fcmTokenIssued(token: String) {
+        File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+        val entry = JSONObject().put("token", token).put("appVersion", "20").put("timestamp", System.currentTimeMillis())
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*", entry.toString()).commit()
+    }
+
+    /** The last OTP the backend's SMS gateway sent to [mobile]. */
+    fun otp(mobile: String): String =
+        backend.log.last { it.startsWith("SMS to $mobile") }.let { Regex("\\d{6}").findAll(it).last().value }
+
+    /** The visible texts and controls of a view tree, in order, one line each. */
+    fun screen(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is EditText -> listOf("field: " + view.text.ifEmpty { "(" + view.hint + ")" })
+        view is CompoundButton -> listOf("check box: " + view.text + if (view.isChecked) " [x]" else " [ ]")
+        view is Button -> listOf("button: " + view.text)
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { screen(view.getChildAt(it)) }
+        view.isClickable && view.contentDescription != null -> listOf("button: " + view.contentDescription)
+        else -> emptyList()
+    }
+}
