@@ -5,15 +5,21 @@ import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.belnebex.indusgamespro.Activities.HomeActivity
 import com.belnebex.indusgamespro.Activities.LoginActivity
 import com.facebook.FacebookSdk
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -63,6 +69,40 @@ object AppHost {
         val walkthrough = launch()
         walkthrough.findViewById<Button>(R.id.get_started_btn).performClick()
         return next(walkthrough) as LoginActivity
+    }
+
+    /** Logs in from the app's start with the login form and returns the home screen. */
+    fun loginAs(mobile: String, password: String): HomeActivity {
+        val login = openLogin()
+        login.findViewById<EditText>(R.id.etxt_mob).setText(mobile)
+        login.findViewById<EditText>(R.id.etxt_password).setText(password)
+        login.findViewById<CheckBox>(R.id.cb_age).isChecked = true
+        login.findViewById<Button>(R.id.btn_login).performClick()
+        return awaitNext(login, HomeActivity::class.java)
+    }
+
+    /** Opens [fragment] in the home screen's container, as the app's screens do, with the network up. */
+    fun <T : Fragment> show(home: HomeActivity, fragment: T): T {
+        home.supportFragmentManager.beginTransaction()
+            .replace(R.id.nav_host_fragment_content_home, fragment).addToBackStack(null).commit()
+        await { true }
+        network(true)
+        return fragment
+    }
+
+    /** The screen in the home screen's container. */
+    fun current(home: HomeActivity): Fragment? {
+        await { true }
+        return home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_home)
+    }
+
+    /** Hands [activity] an image the player picked, as the system's picker would. */
+    fun pickImage(activity: Activity) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val image = File(app.cacheDir, "picked-${System.nanoTime()}.png")
+        image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        await { true }
     }
 
     /** Waits until [from] asks for an activity of [type], then starts it. */
@@ -120,6 +160,17 @@ object AppHost {
     /** The last OTP the backend's SMS gateway sent to [mobile]. */
     fun otp(mobile: String): String =
         backend.log.last { it.startsWith("SMS to $mobile") }.let { Regex("\\d{6}").findAll(it).last().value }
+
+    /** Each row of a list as its adapter binds it, one line a row. */
+    fun rows(list: RecyclerView): List<String> {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            screen(holder.itemView).joinToString(" | ")
+        }
+    }
 
     /** The visible texts and controls of a view tree, in order, one line each. */
     fun screen(view: View): List<String> = when {

@@ -62,15 +62,16 @@ class CustomKycSubmittedDocsAdapter(val context: Context, val list: ArrayList<Da
         holder.doc_name.text = list[position].id!!.kycDocumentDetail?.name
         holder.doc_status.text = list[position].kycStatus?.description
         holder.txt_reason_txt.text = list[position].reason
-        // Both images start hidden on every bind so a recycled row does not keep the images shown
-        // for another item.
+        // Both images and the hide button start hidden on every bind so a recycled row does not keep
+        // the images shown for another item.
         holder.doc_img.visibility = View.GONE
         holder.doc_img2.visibility = View.GONE
+        holder.btn_img_hide_doc.visibility = View.GONE
+        holder.btn_img_doc.visibility = View.VISIBLE
         // The reason block shows only for a non-empty reason.
         holder.layout_reason.visibility =
             if (list[position].reason.isNullOrEmpty()) View.GONE else View.VISIBLE
-        // With no URL the show button stays gone; a recycled row with a URL only sets its
-        // listener, so visibility comes from the last click state.
+        // With no URL the show button is gone.
         if (list[position].docUrl.isNullOrEmpty()) {
             holder.btn_img_doc.visibility = View.GONE
         } else {

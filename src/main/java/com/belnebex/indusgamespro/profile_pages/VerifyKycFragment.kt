@@ -254,7 +254,7 @@ class VerifyKycFragment : Fragment() {
                             binding.recyclerDocList.layoutManager = LinearLayoutManager(context)
                             // The non-null assertion throws if the fragment has been detached
                             // before this response arrives.
-                            adp = CustomKycSubmittedDocsAdapter(context =  context!!, list_data = list_data)
+                            adp = CustomKycSubmittedDocsAdapter(context =  context!!, list = list_data)
                             binding.recyclerDocList.adapter = adp
                             // The list is rebuilt from scratch on every successful load, so ids
                             // from an earlier response never carry over into what is passed to
