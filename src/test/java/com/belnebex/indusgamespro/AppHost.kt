@@ -1,11 +1,14 @@
 package com.belnebex.indusgamespro
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
@@ -96,6 +99,19 @@ object AppHost {
         return home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_home)
     }
 
+    /** Puts the device at a place, with location on and allowed, as its OS would report it. */
+    fun deviceAt(latitude: Double, longitude: Double) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setLocationEnabled(true)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+            it.time = System.currentTimeMillis()
+        })
+    }
+
     /** Hands [activity] an image the player picked, as the system's picker would. */
     fun pickImage(activity: Activity) {
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -143,6 +159,7 @@ object AppHost {
     /** Tells the app's network callbacks that the default network is there or gone. */
     fun network(available: Boolean) {
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(Looper.getMainLooper()).idle()
         for (callback in shadowOf(manager).networkCallbacks) {
             if (available) callback.onAvailable(manager.activeNetwork!!) else callback.onLost(manager.activeNetwork!!)
         }

@@ -125,8 +125,7 @@ class OktoTransactionAdapter(var context: Context, var transaHis: ArrayList<Data
             qrpayload.put("referenceId", i.qrCode!!.qrPayload.referenceId)
 
             val other = JSONObject()
-            // merchantInfo is filled from merchantId, not from a separate field.
-            other.put("merchantInfo", i.qrCode!!.qrPayload.merchantId)
+            other.put("merchantInfo", i.qrCode!!.qrPayload.other.merchantInfo)
             other.put("extSysData", i.qrCode!!.qrPayload.other.extSysData)
 
             qrpayload.put("other", other)

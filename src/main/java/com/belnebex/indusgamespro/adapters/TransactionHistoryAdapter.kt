@@ -30,12 +30,11 @@ RecyclerView.Adapter<TransactionHistoryAdapter.MyViewHolder>(){
         var date : String = ""
             // datetime is read as epoch milliseconds; a null value throws here and stops the bind.
             date = format.format(Date(currentItem.datetime!!)).toString()
+            holder.rupee_icon.visibility = View.VISIBLE
             // A "+" transaction gets the credit colour; any other value is coloured as a debit.
             if (currentItem.crDe=="+"){
                 // wallet type 21 is shown as points, without the rupee sign
                 if (currentItem.walletTypeId != null && currentItem.walletTypeId == 21) {
-                    // This row is only hidden and never shown again on this path, so a recycled
-                    // row keeps whatever visibility it had before.
                     holder.rupee_icon.visibility = View.GONE
                 }
 

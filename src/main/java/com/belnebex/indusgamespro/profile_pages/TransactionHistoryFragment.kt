@@ -73,6 +73,7 @@ class TransactionHistoryFragment : Fragment() {
 
         recycler = v.findViewById(R.id.rc_transaction_history)
         no_results = v.findViewById(R.id.no_results)
+        v.findViewById<TextView>(R.id.trans_hist_back).setOnClickListener { parentFragmentManager.popBackStack() }
         no_results.visibility = View.GONE
         val manager = LinearLayoutManager(mContext)
         recycler.layoutManager = manager
@@ -168,7 +169,7 @@ class TransactionHistoryFragment : Fragment() {
         )
         retrofitInsatance.transactionHistory(
             "application/json",
-            AppPreferences.getToken().toString(),
+            AppPreferences.token.toString(),
             "en",
             trans
         ).enqueue(object : Callback<TransactionHistory> {

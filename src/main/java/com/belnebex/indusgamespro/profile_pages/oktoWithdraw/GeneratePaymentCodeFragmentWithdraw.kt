@@ -47,8 +47,8 @@ class GeneratePaymentCodeFragmentWithdraw  : Fragment(){
         tv_cnp_w.text=arguments?.getString("referenceId")
         amt_player_detail_w.text=arguments?.getString("amt")
 
-        // The QR code encodes the whole argument bundle as text
-        val qrEncoder = DeviceRequestsHelper.generateQRCode("" + bundle)
+        // The QR code encodes the QR payload as JSON
+        val qrEncoder = DeviceRequestsHelper.generateQRCode(bundle?.getString("qrPayload"))
         // A failure while setting the QR image is only logged, so the rest of the screen still
         // shows.
         try {

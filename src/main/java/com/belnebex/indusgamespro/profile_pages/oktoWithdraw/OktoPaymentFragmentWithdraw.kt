@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.belnebex.indusgamespro.R
-import com.belnebex.indusgamespro.profile_pages.okto.SelectAmountOktoFragment
 
 /**
  * Gate screen for the withdrawal flow: the user must tick both consent buttons before moving to
@@ -38,7 +37,7 @@ class OktoPaymentFragmentWithdraw : Fragment() {
         btn_okto_payment_next_w.setOnClickListener{
             // Both the terms and the privacy policy must be accepted to continue
             if(rbtn_one_w.isChecked && rbtn_two_w.isChecked  ) {
-                val fragment: Fragment = SelectAmountOktoFragment()
+                val fragment: Fragment = SelectAmountOktoFragmentWithdraw()
                 val fragmentManager: FragmentManager = parentFragmentManager
                 // Replaces the host container's content and adds to the back stack, so Back
                 // returns to this consent screen with its choices.

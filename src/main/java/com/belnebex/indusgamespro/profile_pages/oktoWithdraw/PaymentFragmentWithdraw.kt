@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.constraintlayout.motion.widget.Debug
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
@@ -20,6 +19,7 @@ import com.belnebex.indusgamespro.R
 import com.belnebex.indusgamespro.api.RetrofitApi
 import com.belnebex.indusgamespro.models.PlayerDataModel
 import com.belnebex.indusgamespro.profile_pages.AddKYCFragment
+import com.belnebex.indusgamespro.profile_pages.WalletFragment
 import com.belnebex.indusgamespro.profile_pages.WithdrawFragment
 import com.belnebex.indusgamespro.receiver.ConnectivityObserver
 import com.belnebex.indusgamespro.utils.Constants
@@ -38,9 +38,8 @@ import retrofit2.Response
 import unnamed.NetworkConnectivityObserver
 import unnamed.ResponceWalletModel
 
-class PaymentFragmentWithdraw : Fragment()
+class PaymentFragmentWithdraw : WalletFragment()
 {
-    private lateinit var mContext: Context
     private  var winning_amount = 0.0
     var withdraw_is_enabled = false
     var network_available=true
@@ -212,7 +211,7 @@ class PaymentFragmentWithdraw : Fragment()
 
                         checkIfFragmentAttached{ context ->
                             Log.e("IN_RESUME", "onResume:BAL ")
-                            Debug.getLocation()
+                            getLocation()
 
                             // This scope has its own Job and is never cancelled here, so the
                             // profile request is not stopped when the fragment goes away.
@@ -394,6 +393,7 @@ class PaymentFragmentWithdraw : Fragment()
                                     // amount of the last wallet named "Winning".
                                     if (list[i].walletName.toString() == "Winning") {
                                         winning_amount = list[i].amount
+                                        AppPreferences.winning_amt = winning_amount.toInt()
                                         // The limit is inclusive: 50.0 enables withdrawal and
                                         // 49.99 does not. This branch only sets the flag to true
                                         // and never back to false.

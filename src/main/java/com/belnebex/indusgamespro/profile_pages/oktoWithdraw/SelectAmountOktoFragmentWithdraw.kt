@@ -14,6 +14,7 @@ import com.belnebex.indusgamespro.api.RetrofitApi
 import com.belnebex.indusgamespro.databinding.FragmentSelectAmountOktoWithdrawBinding
 import com.belnebex.indusgamespro.models.InitRequestOkto
 import com.belnebex.indusgamespro.models.oktoPaymentResponce
+import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -87,11 +88,20 @@ class SelectAmountOktoFragmentWithdraw : Fragment() {
            binding.edtAmtKt.setText(total_amt.toString())
         }
 
-        // This button currently only logs AppPreferences.winning_amt. It does not read total_amt
-        // or the typed amount.
+        // The typed or preset amount is checked against the winnings, then the code is requested.
         binding.btnGenerateCodeW.setOnClickListener {
 
             Log.e("winning_amt", "onCreateView:"+AppPreferences.winning_amt)
+            val amt = binding.edtAmtKt.text.toString().toIntOrNull()
+            if (amt == null) {
+                Toast.makeText(context, "Please select a value", Toast.LENGTH_SHORT).show()
+            } else if (amt < 50) {
+                Toast.makeText(context, "Minimum amount should be 50", Toast.LENGTH_SHORT).show()
+            } else if (amt > AppPreferences.winning_amt) {
+                Toast.makeText(context, "Amount cannot be greater than your winnings", Toast.LENGTH_SHORT).show()
+            } else {
+                initTrans(amt)
+            }
 
         }
 
@@ -146,6 +156,7 @@ class SelectAmountOktoFragmentWithdraw : Fragment() {
                             val paymentCode = data?.paymentCode
 
                             generateQrcode(
+                                Gson().toJson(data?.qrPayload),
                                 amt,
                                 merchantId,
                                 operationId,
@@ -194,6 +205,7 @@ class SelectAmountOktoFragmentWithdraw : Fragment() {
     }
 
     private fun generateQrcode(
+        qrPayload: String,
         amt: Int,
         merchantId: String?,
         operationId: String?,
@@ -214,6 +226,7 @@ class SelectAmountOktoFragmentWithdraw : Fragment() {
         val bundle = Bundle()
         // The amount is stored as a String under "amt", not as an Int. The reading fragment must
         // use getString for this key.
+        bundle.putString("qrPayload", qrPayload)
         bundle.putString("amt",amt.toString())
         // These key names, including the capitalised "IDNumber", "IDType" and "IDExpire", must
         // match exactly what GeneratePaymentCodeFragmentWithdraw reads from its arguments.
