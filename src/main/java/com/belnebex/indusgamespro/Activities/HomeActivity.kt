@@ -24,6 +24,7 @@ class HomeActivity : AppCompatActivity(), PaymentResultListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
         AppPreferences.init(this)
+        AppPreferences.theme = if (isDarkMode(this)) "dark" else "light"
         appBar = AppBarHomeBinding.bind(findViewById(R.id.app_bar_home))
         setActionBarTitle("")
     }

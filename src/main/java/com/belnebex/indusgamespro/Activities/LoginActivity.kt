@@ -469,7 +469,7 @@ class LoginActivity : AppCompatActivity() {
         return isValid
     }
 
-    fun getPlayerData() {
+    fun getPlayerData(social: Boolean = false) {
         AppPreferences.mobile_forgetPassword = ""
         val retInterface = RetrofitApi.retrofitInstance.create(RetrofitI::class.java)
         retInterface.getPlayerData("en", AppPreferences.token.toString())
@@ -486,7 +486,7 @@ class LoginActivity : AppCompatActivity() {
                         if (response.body()?.statusCode == 200) {
                             var theme = AppPreferences.theme.toString()
                             AppPreferences.email = response.body()?.data?.email.toString()
-                            AppPreferences.isSocialLogin = false
+                            AppPreferences.isSocialLogin = social
                             AppPreferences.name = response.body()?.data?.fName.toString()
                             AppPreferences.lname = response.body()?.data?.lName.toString()
                             AppPreferences.mobile = response.body()?.data?.mobileNo.toString()
@@ -573,7 +573,7 @@ class LoginActivity : AppCompatActivity() {
                             LoadingUtils.hideDialog()
                             alertPoppup()
                         }else{
-                            getPlayerData()
+                            getPlayerData(true)
                         }
                     } else {
                         AppPreferences.mobile = ""

@@ -69,7 +69,7 @@ class ProfileFragment : Fragment() {
         // them.
         AppPreferences.init(requireContext())
         val binding = FragmentProfileBinding.inflate(inflater, container, false)
-        if (AppPreferences.isSocialLogin()) {
+        if (AppPreferences.isSocialLogin) {
             binding.txtChangePassword.visibility = View.GONE
         } else {
             binding.txtChangePassword.visibility = View.VISIBLE
@@ -78,16 +78,16 @@ class ProfileFragment : Fragment() {
 
         Log.e(
             "CHWCXKCING",
-            "onCreateView: " + AppPreferences.getMobile() + " " + AppPreferences.getEmail()
+            "onCreateView: " + AppPreferences.mobile + " " + AppPreferences.email
         )
 
         // Stored values are compared against the literal text "null", not Kotlin null, so a value
         // saved that way counts as absent; mobile number wins over email, and a blank name shows
         // when neither is set.
-        val name = if (AppPreferences.getMobile() != "null") {
-            AppPreferences.getMobile().toString()
-        } else if (AppPreferences.getEmail() != "null") {
-            AppPreferences.getEmail().toString()
+        val name = if (AppPreferences.mobile != "null") {
+            AppPreferences.mobile.toString()
+        } else if (AppPreferences.email != "null") {
+            AppPreferences.email.toString()
         } else {
             ""
         }

@@ -321,11 +321,7 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
         retInterface.getStates("en", "123456")
             .enqueue(object : Callback<StatesModel> {
                 override fun onFailure(call: Call<StatesModel>, t: Throwable) {
-                    checkIfFragmentAttached {
-                        if (!from_reload) {
-                            getPlayerProfile()
-                        }
-                    }
+                    checkIfFragmentAttached(FailureRefetchCallback(from_reload, this@EditProfileFragment))
                     binding.stateSpinner.visibility = View.GONE
                     binding.reloadState.visibility = View.VISIBLE
                     stateData.clear()
@@ -386,28 +382,16 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
                                 // The listener is attached after the adapter is set. The profile
                                 // fetch below then moves the selection to the stored state.
                                 binding.stateSpinner.onItemSelectedListener = editProfileFragment
-                                checkIfFragmentAttached {
-                                    if (!from_reload) {
-                                        getPlayerProfile()
-                                    }
-                                }
+                                checkIfFragmentAttached(ResponseRefetchCallback2(from_reload, this@EditProfileFragment))
 
                             } else {
-                                checkIfFragmentAttached {
-                                    if (!from_reload) {
-                                        getPlayerProfile()
-                                    }
-                                }
+                                checkIfFragmentAttached(ResponseRefetchCallback3(from_reload, this@EditProfileFragment))
                                 binding.stateSpinner.visibility = View.GONE
                                 binding.reloadState.visibility = View.VISIBLE
                                 Toast.makeText(context, "No states found", Toast.LENGTH_SHORT).show()
                             }
                         } else {
-                            checkIfFragmentAttached {
-                                if (!from_reload) {
-                                    getPlayerProfile()
-                                }
-                            }
+                            checkIfFragmentAttached(ResponseRefetchCallback4(from_reload, this@EditProfileFragment))
                             binding.stateSpinner.visibility = View.GONE
                             binding.reloadState.visibility = View.VISIBLE
                             Log.e("GET_STATES", "ELSE: " + response.body()?.msg)
@@ -418,11 +402,7 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
                             ).show()
                         }
                     } else {
-                        checkIfFragmentAttached {
-                            if (!from_reload) {
-                                getPlayerProfile()
-                            }
-                        }
+                        checkIfFragmentAttached(ResponseRefetchCallback5(from_reload, this@EditProfileFragment))
                         binding.stateSpinner.visibility = View.GONE
                         binding.reloadState.visibility = View.VISIBLE
                         val errorResponse =

@@ -6,7 +6,7 @@ import android.content.Context
  * Callback triggered when the states request fails; freshly fetches the profile
  * Skipped if request originates from a reload
  */
-private class FailureRefetchCallback(private val fromReload: Boolean, private val fragment: EditProfileFragment) : (Context) -> Unit {
+internal class FailureRefetchCallback(private val fromReload: Boolean, private val fragment: EditProfileFragment) : (Context) -> Unit {
     override fun invoke(context: Context) {
         when(fromReload) {
             true -> { /** No Op */ }
