@@ -110,7 +110,7 @@ class RecyclerAdapter(
             else if(AppPreferences.invite_fantacy == true){
                 Log.e("selected_position_fan","onBindViewHolder: "+AppPreferences.invite_fantacy)
                 selectedPosition = 1
-                AppPreferences.invite_fantacy==false
+                AppPreferences.invite_fantacy = false
             }
             else{
                 Log.e("selected_position_","onBindViewHolder: "+AppPreferences.invite_fantacy)
@@ -157,9 +157,7 @@ class RecyclerAdapter(
                     Log.e("invite_11","onBindViewHolder:"+position)
 
                 }
-            }
-
-            if (currentItem.id == "9") {
+            } else if (currentItem.id == "9") {
 
                 LoadingUtilsForImage.showDialog(mContext, false)
 
@@ -171,8 +169,7 @@ class RecyclerAdapter(
                 Log.e("3d", "onBindViewHolder: " + wv.url)
 
 
-            }
-            if (currentItem.id == "7") {
+            } else if (currentItem.id == "7") {
                 Log.e("curent_url_click", "games - " + currentItem.url)
                 Log.e("curent_url_click", "wv - " + wv + " ")
                 Log.e("games", "onBindViewHolder: " + wv.url)
@@ -193,8 +190,7 @@ class RecyclerAdapter(
                     activity
                 )
 
-            }
-            if (currentItem.id == "8") {
+            } else if (currentItem.id == "8") {
 
                 Log.e("curent_url_click", "score - " + currentItem.url)
                 Log.e("curent_url_click", "wv - " + wv + " ")

@@ -20,7 +20,9 @@ import com.belnebex.indusgamespro.adapters.Top11VirtualCricketAdapter
 import com.belnebex.indusgamespro.api.RetrofitApi
 import com.belnebex.indusgamespro.databinding.FragmentDashboardBinding
 import com.belnebex.indusgamespro.models.DataFixture
+import com.belnebex.indusgamespro.models.Fixture
 import com.belnebex.indusgamespro.models.FixtureListModel
+import com.belnebex.indusgamespro.models.Score
 import com.belnebex.indusgamespro.models.SliderData
 import com.belnebex.indusgamespro.utils.Constants
 import com.belnebex.indusgamespro.utils.LoadingUtils
@@ -110,6 +112,7 @@ class DashboardFragment : Fragment() {
             "YOUR_ACCESS_TOKEN",
             Constants.AppType()
         )
+        getfixturelistwithscore("YOUR_MERCHANT_ID", "YOUR_ACCESS_TOKEN", Constants.AppType())
 
         sliderDataArrayList = ArrayList()
         sliderView = binding.slider
@@ -292,8 +295,7 @@ class DashboardFragment : Fragment() {
 
 
     /**
-     * Requests fixtures with live scores. On success it only logs how many came back and does not
-     * change any view.
+     * Requests fixtures with live scores and shows them in the live-score row.
      */
     private fun getfixturelistwithscore(merchant_id: String, access_token: String, type: String) {
         LoadingUtils.showDialog(mContext,false)
@@ -310,6 +312,12 @@ class DashboardFragment : Fragment() {
                     if (response.body()?.status == true) {
 
                         Log.e("fixtureListWithScore ",response.body()?.fixtureListWithScore?.size.toString())
+                        val live = response.body()!!.fixtureListWithScore.map { f ->
+                            DataFixture(Fixture(name = f.name, shortName = f.shortName, venue = f.venue, statusDescription = f.status,
+                                score = ArrayList(f.miniScorecard.map { Score(it.competitorApiId, it.name, it.abbreviation, it.displayScore) })))
+                        }
+                        binding.livescoreLayout.visibility = if (live.isEmpty()) View.GONE else View.VISIBLE
+                        binding.liveRecyclerview.adapter = FixtureListAdapter(mContext, ArrayList(live))
 
                     } else {
                         Toast.makeText(mContext, "" + response.body()?.message, Toast.LENGTH_SHORT).show()

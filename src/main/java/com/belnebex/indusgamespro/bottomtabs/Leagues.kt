@@ -304,7 +304,7 @@ class Leagues : Fragment() {
             .put("user_id", "${AppPreferences.playerId}")
             .put("acc_no", "${AppPreferences.accNo}")
             .put("token", "${AppPreferences.token}")
-            .put("isSocial", "${AppPreferences.isSocialLogin()}")
+            .put("isSocial", "${AppPreferences.isSocialLogin}")
             .put("app_type", "${Constants.AppType()}")
             .put("latitude", lat_encodedString)
             .put("longitude", long_encodedString)
@@ -474,6 +474,7 @@ class Leagues : Fragment() {
                                     )
                                 }
                                 AppPreferences.invite_link_prediction_id = "0"
+                                AppPreferences.invite_league_id = ""
                                 binding.webViewCallbacks.visibility = View.VISIBLE
 ///////////////////////////////////////////////////////////////////////////////////////////
                             } else {

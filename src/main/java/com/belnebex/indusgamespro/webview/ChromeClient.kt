@@ -35,8 +35,8 @@ class ChromeClient(
         LinearLayout.LayoutParams.MATCH_PARENT,
         LinearLayout.LayoutParams.MATCH_PARENT
     )
-    var parent: ViewGroup? = null
-    var content: ViewGroup? = null
+    var parent: ViewGroup? = webView.parent as ViewGroup?
+    var content: ViewGroup? = webView
 
     //---video----
     override fun onShowCustomView(view: View, callback: CustomViewCallback?) {

@@ -58,9 +58,9 @@ class WebViewConfig(
 
         if (AppPreferences.invite_league_id != ""){
             webView.loadUrl(
-                RetrofitApi.WEBVIEW_URL + "redirectleague?" + "data=${invite_league_id}&theme=${AppPreferences.theme}"
+                RetrofitApi.WEBVIEW_URL + "redirectleague?" + "data=${AppPreferences.invite_league_id}&theme=${AppPreferences.theme}"
             )
-            Log.e("fanatcy_invite_link", "click URL:config ${RetrofitApi.WEBVIEW_URL + "redirectleague?data=${invite_league_id}&theme=${AppPreferences.theme}"}")
+            Log.e("fanatcy_invite_link", "click URL:config ${RetrofitApi.WEBVIEW_URL + "redirectleague?data=${AppPreferences.invite_league_id}&theme=${AppPreferences.theme}"}")
 
             AppPreferences.invite_11 = false
             AppPreferences.invite_league_id = ""

@@ -85,7 +85,7 @@ class LoginTest {
         assertEquals("9876543210", AppPreferences.mobile)
         val calls = AppHost.backend.log.filter { it.endsWith("-> 200") }.map { it.substringBefore(" ->") }
         assertEquals(listOf("POST /op/opas/Login/system", "POST /ts/sg/player/social", "GET /ts/sg/player/data"),
-            calls.filter { "/signon" !in it && "banner" !in it })
+            calls.filter { "/op/" in it || "/ts/sg/" in it })
     }
 
     @Test

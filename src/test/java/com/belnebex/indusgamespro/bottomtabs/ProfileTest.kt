@@ -142,8 +142,12 @@ class ProfileTest {
     @Test
     fun aCmsPageLoadsTheConfiguredBackendWithItsSlugThemeAndAppType() {
         val home = AppHost.loginAs("9876543210", "secret1")
-        AppPreferences.backend_url = "http://localhost:8080"
-        tap(AppHost.show(home, ProfileFragment()).requireView(), R.id.txt_point_system)
+        val tabs = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_tabs)
+        tabs.selectedItemId = 1
+        AppHost.network(true)
+        AppHost.await("the config") { AppPreferences.backend_url == "http://localhost:8080" }
+        tabs.selectedItemId = 2
+        tap(AppHost.current(home)!!.requireView(), R.id.txt_point_system)
         val web = AppHost.current(home)!!.requireView().findViewById<WebView>(R.id.webView)
         assertEquals("http://localhost:8080/cms?page=point-system&theme=light&app_type=pro", shadowOf(web).lastLoadedUrl)
     }
