@@ -55,9 +55,17 @@ class LoginTest {
     }
 
     @Test
-    fun aGoodLoginStoresThePlayerAndOpensHome() {
-        val login = login("9876543210", "secret1")
+    fun aGoodLoginStoresThePlayerKeepsTheFcmTokenAndOpensHome() {
+        AppHost.fcmTokenIssued("fcm-token-2")
+        val login = AppHost.openLogin()
+        AppHost.network(true)
+        AppHost.await("the FCM token") { AppPreferences.fcm_token == "fcm-token-2" }
+        login.findViewById<EditText>(R.id.etxt_mob).setText("9876543210")
+        login.findViewById<EditText>(R.id.etxt_password).setText("secret1")
+        login.findViewById<CheckBox>(R.id.cb_age).isChecked = true
+        login.findViewById<Button>(R.id.btn_login).performClick()
         AppHost.awaitNext(login, HomeActivity::class.java)
+        assertEquals("fcm-token-2", AppPreferences.fcm_token)
         assertEquals("9876543210", AppPreferences.mobile)
         assertEquals("Asha", AppPreferences.name)
         assertNotEquals("", AppPreferences.token)

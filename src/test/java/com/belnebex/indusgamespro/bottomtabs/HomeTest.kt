@@ -142,6 +142,16 @@ class HomeTest {
     }
 
     @Test
+    fun withNotificationsOffTheGamesTabOffersTheirSettings() {
+        val home = AppHost.loginAs("9876543210", "secret1")
+        shadowOf(AppHost.app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        tab(home, 1)
+        val ask = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.btn_yes) != null }
+        ask.findViewById<View>(R.id.btn_yes).performClick()
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(home).nextStartedActivity.action)
+    }
+
+    @Test
     fun aNewerVersionOffersTheUpdate() {
         AppHost.backend.data.config.addProperty("app_version", "3.0.61")
         leagues()
