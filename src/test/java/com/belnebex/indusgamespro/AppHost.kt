@@ -77,11 +77,16 @@ object AppHost {
     /** Logs in from the app's start with the login form and returns the home screen. */
     fun loginAs(mobile: String, password: String): HomeActivity {
         val login = openLogin()
+        submitLogin(login, mobile, password)
+        return awaitNext(login, HomeActivity::class.java)
+    }
+
+    /** Fills the login form, ticks the age box and taps log in. */
+    fun submitLogin(login: Activity, mobile: String, password: String) {
         login.findViewById<EditText>(R.id.etxt_mob).setText(mobile)
         login.findViewById<EditText>(R.id.etxt_password).setText(password)
         login.findViewById<CheckBox>(R.id.cb_age).isChecked = true
         login.findViewById<Button>(R.id.btn_login).performClick()
-        return awaitNext(login, HomeActivity::class.java)
     }
 
     /** Opens [fragment] in the home screen's container, as the app's screens do, with the network up. */

@@ -26,10 +26,7 @@ class DepositAddressVerificationFragment : Fragment() {
         val binding = FragmentAddressVerificationDepositBinding.inflate(inflater, container, false)
         AppPreferences.init(requireContext())
         form.bind(binding.docSpinner, binding.kycStepTwo.root.findViewById(R.id.kyc_params), binding.docImageFront, binding.docImageBack)
-        form.loadTypes { types ->
-            types.firstOrNull { it.name.orEmpty().contains("Address", true) }?.docId
-                ?.let { form.loadDocuments(it, emptyList(), binding.docSpinner) }
-        }
+        form.loadAddressDocuments(binding.docSpinner)
         binding.btnUploadData.setOnClickListener {
             form.submit { message ->
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

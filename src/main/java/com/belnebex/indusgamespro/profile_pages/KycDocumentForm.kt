@@ -86,6 +86,11 @@ class KycDocumentForm(private val fragment: Fragment) {
             })
     }
 
+    /** Fills [documents] with the address proof documents. */
+    fun loadAddressDocuments(documents: Spinner) = loadTypes { types ->
+        types.firstOrNull { it.name.orEmpty().contains("Address", true) }?.docId?.let { loadDocuments(it, emptyList(), documents) }
+    }
+
     private fun loadParams() {
         val doc = document ?: return
         fields.forEach { fieldsLayout.removeView(it.second) }

@@ -46,10 +46,7 @@ class WithdrawFragment : Fragment() {
         }
         if (arguments?.getString("flag") == "Not Uploaded") {
             form.bind(binding.docSpinner, null, binding.docImageFront, binding.docImageBack)
-            form.loadTypes { types ->
-                types.firstOrNull { it.name.orEmpty().contains("Address", true) }?.docId
-                    ?.let { form.loadDocuments(it, emptyList(), binding.docSpinner) }
-            }
+            form.loadAddressDocuments(binding.docSpinner)
             binding.btnUploadData.setOnClickListener {
                 form.submit { message ->
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

@@ -2,7 +2,6 @@ package com.belnebex.indusgamespro.Activities
 
 import android.view.View
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import com.belnebex.indusgamespro.AppHost
@@ -25,14 +24,7 @@ class LoginTest {
     @After
     fun shutdown() = AppHost.shutdown()
 
-    private fun login(user: String, password: String): LoginActivity {
-        val login = AppHost.openLogin()
-        login.findViewById<EditText>(R.id.etxt_mob).setText(user)
-        login.findViewById<EditText>(R.id.etxt_password).setText(password)
-        login.findViewById<CheckBox>(R.id.cb_age).isChecked = true
-        login.findViewById<Button>(R.id.btn_login).performClick()
-        return login
-    }
+    private fun login(user: String, password: String) = AppHost.openLogin().also { AppHost.submitLogin(it, user, password) }
 
     @Test
     fun eachInputCheckShowsItsToastInOrder() {
@@ -60,10 +52,7 @@ class LoginTest {
         val login = AppHost.openLogin()
         AppHost.network(true)
         AppHost.await("the FCM token") { AppPreferences.fcm_token == "fcm-token-2" }
-        login.findViewById<EditText>(R.id.etxt_mob).setText("9876543210")
-        login.findViewById<EditText>(R.id.etxt_password).setText("secret1")
-        login.findViewById<CheckBox>(R.id.cb_age).isChecked = true
-        login.findViewById<Button>(R.id.btn_login).performClick()
+        AppHost.submitLogin(login, "9876543210", "secret1")
         AppHost.awaitNext(login, HomeActivity::class.java)
         assertEquals("fcm-token-2", AppPreferences.fcm_token)
         assertEquals("9876543210", AppPreferences.mobile)

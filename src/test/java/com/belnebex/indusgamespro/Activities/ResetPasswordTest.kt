@@ -2,7 +2,6 @@ package com.belnebex.indusgamespro.Activities
 
 import android.view.View
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.belnebex.indusgamespro.AppHost
@@ -50,10 +49,7 @@ class ResetPasswordTest {
         submit.performClick()
         val again = AppHost.awaitNext(reset, LoginActivity::class.java)
 
-        again.findViewById<EditText>(R.id.etxt_mob).setText("9123456780")
-        again.findViewById<EditText>(R.id.etxt_password).setText("newpass9")
-        again.findViewById<CheckBox>(R.id.cb_age).isChecked = true
-        again.findViewById<Button>(R.id.btn_login).performClick()
+        AppHost.submitLogin(again, "9123456780", "newpass9")
         AppHost.awaitNext(again, HomeActivity::class.java)
         assertEquals("Ravi", AppPreferences.name)
     }

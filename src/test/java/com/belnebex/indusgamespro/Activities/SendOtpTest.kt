@@ -1,7 +1,6 @@
 package com.belnebex.indusgamespro.Activities
 
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.belnebex.indusgamespro.AppHost
@@ -25,10 +24,7 @@ class SendOtpTest {
     @Test
     fun anUnverifiedLoginSendsTheOtpAWrongOneIsRefusedAResentOneVerifiesAndOpensLogin() {
         val login = AppHost.openLogin()
-        login.findViewById<EditText>(R.id.etxt_mob).setText("9111111111")
-        login.findViewById<EditText>(R.id.etxt_password).setText("secret4")
-        login.findViewById<CheckBox>(R.id.cb_age).isChecked = true
-        login.findViewById<Button>(R.id.btn_login).performClick()
+        AppHost.submitLogin(login, "9111111111", "secret4")
         val sendOtp = AppHost.awaitNext(login, SendOtp::class.java)
         AppHost.await("the first OTP") { AppHost.backend.log.any { it.startsWith("SMS to 9111111111") } }
         val first = AppHost.otp("9111111111")

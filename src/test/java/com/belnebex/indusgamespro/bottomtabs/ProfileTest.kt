@@ -132,10 +132,7 @@ class ProfileTest {
 
         tap(AppHost.current(home)!!.requireView(), R.id.txt_logout)
         val login = AppHost.next(home) as LoginActivity
-        login.findViewById<EditText>(R.id.etxt_mob).setText("9123456780")
-        login.findViewById<EditText>(R.id.etxt_password).setText("newpass7")
-        login.findViewById<android.widget.CheckBox>(R.id.cb_age).isChecked = true
-        tap(login.window.decorView, R.id.btn_login)
+        AppHost.submitLogin(login, "9123456780", "newpass7")
         AppHost.awaitNext(login, HomeActivity::class.java)
     }
 
