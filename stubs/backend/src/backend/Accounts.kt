@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, not the real server: accounts on the main API (states, registration,
-// OTP, login, system and social login, passwords, player data and profile edit).
+// OTP, login, system and social login, passwords, player data and profile edit) and its content pages (/cms).
 package backend
 
 import com.google.gson.JsonParser
@@ -19,6 +19,10 @@ internal fun Backend.mainRoutes() = listOf(
     route("POST", "/ts/sg/player/change/password") { changePassword(it) },
     route("GET", "/ts/sg/player/data") { playerData(it) },
     route("POST", "/op/opas/player/edit") { editProfile(it) },
+    route("GET", "/cms") { r ->
+        data.cms[r.query["page"]]?.let { Reply(200, it.toByteArray(Charsets.UTF_8), type = "text/html; charset=utf-8") }
+            ?: Reply(404, mapOf("statusCode" to 404, "message" to "Not found"))
+    },
 )
 
 internal fun Backend.byMobile(mobile: String?) = players.firstOrNull { mobile != null && it.mobile == mobile }

@@ -26,6 +26,7 @@ internal class DataFile(
     val config: JsonObject = JsonObject(),
     val gli: JsonObject = JsonObject(),
     val notifications: List<Notification> = emptyList(),
+    val cms: Map<String, String> = emptyMap(),
 )
 
 internal class Country(

@@ -18,7 +18,10 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -153,6 +156,15 @@ object AppHost {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
+    }
+
+    /** Taps a list that is on screen and then its row at [position], as a player picks from it. */
+    fun pick(spinner: Spinner, position: Int) {
+        check(spinner.isShown) { "the list is not on screen" }
+        spinner.performClick()
+        val popup = AppCompatSpinner::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(spinner)
+        check((popup as ListPopupWindow).performItemClick(position)) { "the list did not open" }
+        await { true }
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

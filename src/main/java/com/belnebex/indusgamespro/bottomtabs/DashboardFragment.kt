@@ -75,7 +75,7 @@ class DashboardFragment : Fragment() {
         recycler_virtual = binding.recyclerVirtual
 
         // Both sections start hidden. fixtureLayout is shown only when a fixture response has at
-        // least one item, and nothing in this class shows livescoreLayout.
+        // least one item, and livescoreLayout only when the live-score response has one.
         binding.livescoreLayout.visibility = View.GONE
         binding.fixtureLayout.visibility = View.GONE
         binding.recyclerTop11.layoutManager =

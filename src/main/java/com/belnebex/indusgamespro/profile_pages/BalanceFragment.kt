@@ -130,7 +130,7 @@ class BalanceFragment : WalletFragment() {
 
     /** Shows [fragment] in place of the screen there, as the deposit does with a fresh balance. */
     fun goTo(context: Context, fragmentManager: FragmentManager, fragment: Fragment) {
-        fragmentManager.beginTransaction().replace(R.id.nav_host_fragment_content_home, fragment).commit()
+        fragmentManager.beginTransaction().replace(R.id.nav_host_fragment_content_home, fragment).addToBackStack(null).commit()
     }
 
     private fun open(fragment: Fragment) {

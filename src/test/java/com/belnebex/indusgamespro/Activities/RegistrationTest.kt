@@ -77,8 +77,7 @@ class RegistrationTest {
         pickBirthDate(reg, "01/15/1990")
         assertEquals("15-01-1990", reg.findViewById<EditText>(R.id.edt_dob).text.toString())
         assertEquals("Select State", toastAfterSubmit())
-        spinner.setSelection(2)
-        AppHost.await { true }
+        AppHost.pick(spinner, 2)
         assertEquals("Please accept Terms & Conditions", toastAfterSubmit())
         reg.findViewById<CheckBox>(R.id.cb_terms).isChecked = true
 
@@ -103,8 +102,7 @@ class RegistrationTest {
         dialog.findViewById<EditText>(R.id.etxt_mob).setText("9000000003")
         dialog.findViewById<Button>(R.id.btn_verify_phone).performClick()
         assertEquals("Select State", AppHost.toast())
-        spinner.setSelection(1)
-        AppHost.await { true }
+        AppHost.pick(spinner, 1)
         dialog.findViewById<Button>(R.id.btn_verify_phone).performClick()
 
         val sendOtp = AppHost.awaitNext(reg, SendOtp::class.java)

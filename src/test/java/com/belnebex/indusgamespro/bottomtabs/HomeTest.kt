@@ -106,7 +106,7 @@ class HomeTest {
     fun aDashboardWithoutBannersShowsItsMessage() {
         AppHost.backend.data.banners.getAsJsonObject("Home").getAsJsonArray("category").let { while (it.size() > 0) it.remove(0) }
         AppHost.loginAs("9876543210", "secret1")
-        AppHost.await("the message") { AppHost.toast()?.isNotEmpty() == true && AppHost.toast() != "Login successful" }
+        AppHost.awaitToast("Banners")
     }
 
     @Test

@@ -95,12 +95,10 @@ class ProfileTest {
         tap(edit, R.id.btn_update)
         assertEquals("Last Name cant be empty", AppHost.toast())
         edit.findViewById<EditText>(R.id.edt_lname).setText("Rao")
-        states.setSelection(0)
-        AppHost.await { true }
+        AppHost.pick(states, 0)
         tap(edit, R.id.btn_update)
         assertEquals("Select State", AppHost.toast())
-        states.setSelection(3)
-        AppHost.await { true }
+        AppHost.pick(states, 3)
         tap(edit, R.id.btn_update)
         AppHost.await("the profile") { AppHost.current(home) is ProfileFragment }
         assertEquals("Profile Updated Successfully", AppHost.toast())
@@ -147,6 +145,8 @@ class ProfileTest {
         tap(AppHost.current(home)!!.requireView(), R.id.txt_point_system)
         val web = AppHost.current(home)!!.requireView().findViewById<WebView>(R.id.webView)
         assertEquals("http://localhost:8080/cms?page=point-system&theme=light&app_type=pro", shadowOf(web).lastLoadedUrl)
+        // The page the web view loads is there: the device would fetch it from the backend.
+        assertTrue("<h1>Point system</h1>" in java.net.URL(shadowOf(web).lastLoadedUrl).readText())
     }
 
     @Test

@@ -126,7 +126,7 @@ class KycTest {
         tap(view, R.id.send_otp)
         AppHost.await("the check") { AppHost.current(home) is SelectKycDocFragment }
         assertTrue(AppHost.backend.log.any { it.startsWith("GET /index.php/v1/user/generatetoken") })
-        assertTrue(AppHost.toast()!!.isNotEmpty())
+        assertEquals("Bank account verified successfully", AppHost.toast())
     }
 
     @Test

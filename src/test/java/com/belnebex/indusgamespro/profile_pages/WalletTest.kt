@@ -80,6 +80,9 @@ class WalletTest {
         val fresh = AppHost.current(home) as BalanceFragment
         AppHost.network(true)
         AppHost.await("the new balance") { text(fresh.requireView(), R.id.txt_tot_bal) == "₹ 2650.0" }
+        home.onBackPressed()
+        AppHost.await { true }
+        assertEquals(listOf(balance), home.supportFragmentManager.fragments.filter { it.id == R.id.nav_host_fragment_content_home })
     }
 
     @Test

@@ -13,8 +13,8 @@ import com.belnebex.indusgamespro.R
 import com.facebook.devicerequests.internal.DeviceRequestsHelper
 
 /**
- * Shows the withdrawal details passed in as arguments and a QR image built from the whole argument
- * bundle.
+ * Shows the withdrawal details passed in as arguments and a QR image built from the qrPayload
+ * argument.
  */
 class GeneratePaymentCodeFragmentWithdraw  : Fragment(){
     lateinit var bitmap: Bitmap
