@@ -90,7 +90,7 @@ private fun Backend.initTrans(r: Req): Any {
 }
 
 private fun Backend.deposit(r: Req): Any {
-    fun no(code: Int, msg: String): Nothing = throw Refusal(mapOf("statusCode" to code, "message" to msg))
+    fun no(code: Int, msg: String): Nothing = throw Refusal(mapOf("statusCode" to code, "message" to msg), code)
     val p = session(r) ?: no(401, "Invalid or expired token")
     val order = orders[r.json.s("refKey")]?.takeIf { it.playerId == p.playerId } ?: no(404, "Unknown transaction reference")
     val paymentId = r.json.s("razorpay_payment_id").orEmpty()
@@ -115,7 +115,7 @@ private fun Backend.withdraw(r: Req): Any {
 private fun Backend.knownCaller(r: Req) = r.header("tokenId") == data.preLoginToken || session(r) != null
 
 private fun Backend.verifyStateLocation(r: Req): Any {
-    if (!knownCaller(r)) return mapOf("msgId" to 401, "msg" to "Invalid token", "errorCode" to 401)
+    if (session(r) == null) return mapOf("msgId" to 401, "msg" to "Invalid token", "errorCode" to 401)
     val lat = r.json.s("latitude")?.toDoubleOrNull()
     val lon = r.json.s("longitude")?.toDoubleOrNull()
     if (lat == null || lon == null) return mapOf("msgId" to 400, "msg" to "Invalid location", "errorCode" to 400)

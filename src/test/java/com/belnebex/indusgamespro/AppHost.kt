@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.belnebex.indusgamespro.Activities.HomeActivity
 import com.belnebex.indusgamespro.Activities.LoginActivity
+import com.belnebex.indusgamespro.api.RetrofitApi
 import com.facebook.FacebookSdk
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
@@ -34,6 +35,7 @@ import com.google.android.gms.common.api.Status
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import java.io.File
+import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -181,6 +183,23 @@ object AppHost {
             if (available) callback.onAvailable(manager.activeNetwork!!) else callback.onLost(manager.activeNetwork!!)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** How many network callbacks the app has registered. */
+    fun networkWatchers(): Int =
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).networkCallbacks.size
+
+    /** Makes a request with [request] and runs [leave] before its answer comes, as on a slow network; then lets the answer reach the app. */
+    fun answerAfter(leave: () -> Unit, request: () -> Unit) {
+        val calls = (RetrofitApi.getRetrofitInstance().callFactory() as OkHttpClient).dispatcher
+        synchronized(backend) {
+            request()
+            await("the request") { calls.runningCallsCount() > 0 }
+            leave()
+            await { true }
+        }
+        await("the answer") { calls.runningCallsCount() == 0 }
+        await { true }
     }
 
     /** Keeps an FCM token as Google Play services would have issued it to this app on the device. */

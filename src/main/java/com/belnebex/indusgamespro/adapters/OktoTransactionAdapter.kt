@@ -96,7 +96,7 @@ class OktoTransactionAdapter(var context: Context, var transaHis: ArrayList<Data
 
         holder.status.text = "Status " + i.status
 
-        Log.e("datadata", "onBindViewHolder: $i")
+        Log.e("datadata", "onBindViewHolder: <hidden>")
 
         // Without a qrCode both the QR image and the store link are hidden; because holders are
         // recycled, both branches must set visibility explicitly.
@@ -141,7 +141,7 @@ class OktoTransactionAdapter(var context: Context, var transaHis: ArrayList<Data
 
             val qrPayloadString = qrpayload.toString()
 
-            Log.e("qrPayloadString", qrPayloadString.toString())
+            Log.e("qrPayloadString", "<hidden>")
 
 
             // Generate the QR code bitmap

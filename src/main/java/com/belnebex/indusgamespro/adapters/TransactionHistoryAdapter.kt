@@ -75,9 +75,7 @@ RecyclerView.Adapter<TransactionHistoryAdapter.MyViewHolder>(){
             holder.money_credit_debit.text = "${currentItem.transAmt}"
         }
 
-        // A null gameType or name becomes the text "null", because toString is called on the
-        // nullable value.
-        holder.match.text = currentItem.gameType?.name.toString()
+        holder.match.text = currentItem.gameType?.name ?: ""
 
             holder.balance.text = "" + Html.fromHtml("&#8377; ", Html.FROM_HTML_MODE_COMPACT) + currentItem.balance
     // Optional fields are hidden when null and shown again when present, so recycled rows do not

@@ -20,6 +20,7 @@ import com.belnebex.indusgamespro.models.PlayerDataModel
 import com.belnebex.indusgamespro.profile_pages.okto.PaymentFragment
 import com.belnebex.indusgamespro.profile_pages.oktoWithdraw.PaymentFragmentWithdraw
 import com.belnebex.indusgamespro.utils.LoadingUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -67,7 +68,13 @@ class BalanceFragment : WalletFragment() {
     override fun onResume() {
         super.onResume()
         (activity as HomeActivity?)?.setActionBarTitle("Balance")
-        lifecycleScope.launch { connectivityObserver.observe().collect(NetworkStatusCollector(this@BalanceFragment)) }
+        networkJob = lifecycleScope.launch { connectivityObserver.observe().collect(NetworkStatusCollector(this@BalanceFragment)) }
+    }
+
+    private var networkJob: Job? = null
+    override fun onPause() {
+        super.onPause()
+        networkJob?.cancel()
     }
 
     fun checkIfFragmentAttached(operation: Context.() -> Unit) {

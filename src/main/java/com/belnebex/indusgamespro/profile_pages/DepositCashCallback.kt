@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.belnebex.indusgamespro.AppPreferences
 import com.belnebex.indusgamespro.models.ResponseModelDeposit
 import com.google.firebase.analytics.FirebaseAnalytics
+import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -59,21 +60,22 @@ internal class DepositCashCallback(
                             } else {
                                 Log.e("deposit_responce_400", response.body()?.message.toString())
                                 Toast.makeText(
-                                    balanceFragment.context,
+                                    applicationContext,
                                     response.body()?.message.toString(),
                                     Toast.LENGTH_LONG
                                 ).show()
                             }
 
                         }else{
-                            // An unsuccessful reply has no parsed body, so body() is null and the
-                            // message shown is the text "null".
+                            // An unsuccessful reply has no parsed body; the server message is read
+                            // from the error body.
                             AppPreferences.amount = ""
                             AppPreferences.init_status_code = ""
-                            Log.e("Deposit_not_success", response.body()?.message.toString())
+                            val message = response.errorBody()?.string()?.let { runCatching { JSONObject(it).getString("message") }.getOrNull() }
+                            Log.e("Deposit_not_success", message.toString())
                             Toast.makeText(
-                                balanceFragment.context,
-                                "Error " + response.body()?.message.toString(),
+                                applicationContext,
+                                "Error " + message,
                                 Toast.LENGTH_LONG
                             ).show()
 
@@ -87,7 +89,7 @@ internal class DepositCashCallback(
     override fun onFailure(call: Call<ResponseModelDeposit>, t: Throwable) {
         Log.e("Deposit_request_failed", t.message.toString())
         Toast.makeText(
-            balanceFragment.context,
+            applicationContext,
             "" + t.message.toString(),
             Toast.LENGTH_LONG
         ).show()

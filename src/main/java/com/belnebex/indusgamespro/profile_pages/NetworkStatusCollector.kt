@@ -1,7 +1,6 @@
 package com.belnebex.indusgamespro.profile_pages
 
 import android.util.Log
-import com.belnebex.indusgamespro.AppPreferences
 import com.belnebex.indusgamespro.receiver.ConnectivityObserver.Status
 import com.belnebex.indusgamespro.utils.LoadingUtils
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +23,7 @@ internal class NetworkStatusCollector(private val fragment: BalanceFragment) : F
                 // The profile load is skipped while the fragment is not attached, since the
                 // fragment cannot be used then.
                 fragment.checkIfFragmentAttached {
-                    Log.e("IN_RESUME", "onResume:BAL " + AppPreferences.token)
+                    Log.e("IN_RESUME", "onResume:BAL ")
                     fragment.getLocation()
                     val job = Job()
                     // A new scope is made on every Available event and is never cancelled, so

@@ -25,7 +25,7 @@ internal class VerifyStateLocationAction(private val fragment: BalanceFragment) 
                     "Enter amount first",
                     Toast.LENGTH_SHORT
                 ).show()
-            } else if (fragment.amt.toDouble() < 50) {
+            } else if ((fragment.amt.toDoubleOrNull() ?: 0.0) < 50) {
                 goForward = false
                 Toast.makeText(
                     fragment.context,

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
@@ -70,6 +71,7 @@ class WalletTest {
         fun addCash(amount: String): String? { type(view, R.id.add_cash_amt, amount); tap(view, R.id.btn_add_cash); return AppHost.toast() }
         assertEquals("Enter amount first", addCash(""))
         assertEquals("Minimum amount to add cash is Rs 50", addCash("20"))
+        assertEquals("Minimum amount to add cash is Rs 50", addCash("."))
         assertEquals("You can enter amount upto ₹50,000", addCash("60000"))
 
         addCash("500")
@@ -80,8 +82,8 @@ class WalletTest {
         val fresh = AppHost.current(home) as BalanceFragment
         AppHost.network(true)
         AppHost.await("the new balance") { text(fresh.requireView(), R.id.txt_tot_bal) == "₹ 2650.0" }
-        home.onBackPressed()
-        AppHost.await { true }
+        AppHost.answerAfter(leave = { home.onBackPressed() }) { home.onPaymentSuccess("pay_TEST0001") }
+        assertEquals("Error Transaction already processed", AppHost.toast())
         assertEquals(listOf(balance), home.supportFragmentManager.fragments.filter { it.id == R.id.nav_host_fragment_content_home })
     }
 
@@ -102,6 +104,7 @@ class WalletTest {
         val payment = AppHost.current(home) as PaymentFragment
         AppHost.network(true)
         AppHost.await("the location and player") { payment.latitude != 0.0 && payment.add_cash_is_enabled }
+        val watchers = AppHost.networkWatchers()
         tap(payment.requireView(), R.id.tv_razor_pay)
         assertTrue(AppHost.current(home) is DepositAddressVerificationFragment)
 
@@ -110,10 +113,14 @@ class WalletTest {
         home.supportFragmentManager.popBackStack()
         val again = AppHost.current(home) as PaymentFragment
         AppHost.network(true)
+        assertEquals(watchers, AppHost.networkWatchers())
         AppHost.await("the new location") { again.latitude == 17.3850 }
         AppHost.await("the player") { again.add_cash_is_enabled }
         tap(again.requireView(), R.id.tv_razor_pay)
         AppHost.awaitToast("Users from this state are not allowed to participate in the paid version of contest")
+        AppPreferences.token = "expired"
+        AppHost.answerAfter(leave = { home.supportFragmentManager.popBackStack() }) { AppHost.network(true) }
+        assertEquals("Unable to get player information Invalid or expired token", AppHost.toast())
     }
 
     @Test
@@ -132,8 +139,21 @@ class WalletTest {
         type(view, R.id.edt_amt_kt, "30000")
         tap(view, R.id.btn_generate_code)
         assertEquals("Amount cannot be greater than 25000", AppHost.toast())
+        type(view, R.id.edt_amt_kt, "99999999999")
+        tap(view, R.id.btn_generate_code)
+        assertEquals("Amount cannot be greater than 25000", AppHost.toast())
+        val token = AppPreferences.token
+        AppPreferences.token = "expired"
         tap(view, R.id.txt_amt_100)
         tap(view, R.id.btn_generate_code)
+        AppHost.await("the refusal") { AppHost.toast()?.startsWith("not_200_status") == true }
+        assertTrue(view.findViewById<View>(R.id.btn_generate_code).isEnabled)
+        AppHost.answerAfter(leave = { home.supportFragmentManager.popBackStack() }) { tap(view, R.id.btn_generate_code) }
+        AppPreferences.token = token
+        tap(AppHost.current(home)!!.requireView(), R.id.btn_okto_payment_next)
+        val again = AppHost.current(home)!!.requireView()
+        tap(again, R.id.txt_amt_100)
+        tap(again, R.id.btn_generate_code)
         AppHost.await("the code screen") { AppHost.current(home) is GeneratePaymentCodeFragment }
         val code = AppHost.current(home)!!.requireView()
         assertEquals(8, text(code, R.id.tv_paycode).length)
@@ -143,6 +163,8 @@ class WalletTest {
         val okto = AppHost.show(home, TransactionOktoFragment()).requireView().findViewById<RecyclerView>(R.id.rcv_okto)
         AppHost.await("the Okto history") { okto.adapter?.itemCount == 1 }
         assertTrue(AppHost.rows(okto).single().let { "100.0" in it && "PENDING" in it })
+        val reference = text(code, R.id.tv_cnp)
+        assertTrue(ShadowLog.getLogs().none { reference in it.msg })
     }
 
     @Test
@@ -155,7 +177,13 @@ class WalletTest {
         list.scrollToPosition(9)
         list.scrollBy(0, 500)
         AppHost.await("the second page") { list.adapter?.itemCount == 12 }
-        assertTrue(AppHost.rows(list).any { "Mumbai vs Chennai" in it })
+        val rows = AppHost.rows(list)
+        assertTrue(rows.any { "Mumbai vs Chennai" in it })
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(row, rows.indexOfFirst { "Points" in it })
+        adapter.bindViewHolder(row, rows.indexOfFirst { "Points" !in it })
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.rupee_icon).visibility)
         tap(history.requireView(), R.id.trans_hist_back)
         assertTrue(AppHost.current(home) is BalanceFragment)
 
@@ -209,9 +237,19 @@ class WalletTest {
     @Test
     fun oktoWithdrawNeedsConsentAnAmountWithinTheWinningsAndShowsItsCode() {
         val (home, balance) = balance("9876543210", "secret1")
+        val token = AppPreferences.token
+        AppPreferences.token = "expired"
         tap(balance.requireView(), R.id.txt_withdraw_options)
+        AppHost.answerAfter(leave = { home.supportFragmentManager.popBackStack() }) { AppHost.network(true) }
+        AppPreferences.token = token
+        tap(AppHost.current(home)!!.requireView(), R.id.txt_withdraw_options)
         AppHost.network(true)
         AppHost.await("the winnings") { AppPreferences.winning_amt == 550 }
+        val watchers = AppHost.networkWatchers()
+        tap(AppHost.current(home)!!.requireView(), R.id.card_okto_cash_w)
+        home.supportFragmentManager.popBackStack()
+        AppHost.await { true }
+        assertEquals(watchers, AppHost.networkWatchers())
         tap(AppHost.current(home)!!.requireView(), R.id.card_okto_cash_w)
         val consent = AppHost.current(home)!!.requireView()
         tap(consent, R.id.btn_okto_payment_next_w)
@@ -228,6 +266,8 @@ class WalletTest {
         AppHost.await("the code screen") { AppHost.current(home) is GeneratePaymentCodeFragmentWithdraw }
         val code = AppHost.current(home)!!.requireView()
         assertEquals("Asha", text(code, R.id.tv_name_w))
+        val reference = text(code, R.id.tv_cnp_w)
+        assertTrue(ShadowLog.getLogs().none { reference in it.msg })
         assertNotNull(code.findViewById<ImageView>(R.id.img_qr).drawable)
     }
 }

@@ -36,7 +36,7 @@ class GeneratePaymentCodeFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_generate_payment_code, container, false)
 
         val bundle = arguments
-        Log.e("bundle_okt", "onCreateView:" + bundle)
+        Log.e("bundle_okt", "onCreateView: <hidden>")
         tv_paycode = view.findViewById(R.id.tv_paycode)
         tv_cnp = view.findViewById(R.id.tv_cnp)
         amt_player_detail = view.findViewById(R.id.amt_player_detail)
@@ -54,7 +54,7 @@ class GeneratePaymentCodeFragment : Fragment() {
         // May be null when no "qrPayload" argument was passed. Null goes straight to the QR
         // generator.
         val jsonPayloadString = bundle?.getString("qrPayload")
-        Log.e("jsonPayloadString", jsonPayloadString.toString())
+        Log.e("jsonPayloadString", "<hidden>")
         tv_point_of_sales.setOnClickListener(View.OnClickListener {
             val url = "https://okto.cash/store-locator"
             val intent =

@@ -186,7 +186,7 @@ class PaymentFragment : WalletFragment() {
                                             Toast.LENGTH_SHORT
                                         ).show()
                                         goForward = false
-                                    } else if (amt.toDouble() < 50) {
+                                    } else if ((amt.toDoubleOrNull() ?: 0.0) < 50) {
                                         Toast.makeText(
                                             context,
                                             "Minimum amount to add cash is Rs 50",
@@ -302,7 +302,7 @@ class PaymentFragment : WalletFragment() {
                         LoadingUtils.hideDialog()
                         add_cash_is_enabled = false
                         Toast.makeText(
-                            context,
+                            mContext,
                             "Unable to get player information " + response.body()?.message,
                             Toast.LENGTH_SHORT
                         )
@@ -313,7 +313,7 @@ class PaymentFragment : WalletFragment() {
                 } else {
                     LoadingUtils.hideDialog()
                     add_cash_is_enabled = false
-                    Toast.makeText(context, "Error : "+response.message(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, "Error : "+response.message(), Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -327,9 +327,9 @@ class PaymentFragment : WalletFragment() {
                 // An unresolved host is reported as a lost network. Any other failure shows its
                 // raw message.
                 if (t.message.toString().contains("No address associated with hostname")){
-                    Toast.makeText(context, "Network Unavailable", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, "Network Unavailable", Toast.LENGTH_SHORT).show()
                 }else{
-                    Toast.makeText(context, t.message.toString(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, t.message.toString(), Toast.LENGTH_SHORT).show()
                 }
             }
         })
@@ -365,9 +365,7 @@ class PaymentFragment : WalletFragment() {
                         if (response.body()?.data?.walletList?.size!! > 0) {
                             val list = response.body()?.data?.walletList?.get(0)?.walletList
                             if (list != null) {
-                                // This assumes the inner list has at least one element. An empty
-                                // list throws before the loop.
-                                Log.e("list 1", list[0].toString())
+                                Log.e("list 1", list.firstOrNull().toString())
                                 for (wallet in list) {
                                     Log.e("wlist_DATA ", wallet.walletName.toString());
 
@@ -396,7 +394,7 @@ class PaymentFragment : WalletFragment() {
 
                     }else{
                         Toast.makeText(
-                            context,
+                            mContext,
                             "Unable to get wallet data " + response.body()?.message,
                             Toast.LENGTH_SHORT
                         )
@@ -408,7 +406,7 @@ class PaymentFragment : WalletFragment() {
                 }else{
                     Log.e("Error Reposnce", response.message().toString())
                     Toast.makeText(
-                        context,
+                        mContext,
                         "" + response.message(),
                         Toast.LENGTH_SHORT
                     )
@@ -422,9 +420,9 @@ class PaymentFragment : WalletFragment() {
                 Log.e("Request failed", t.message.toString());
                 LoadingUtils.hideDialog()
                 if (t.message.toString().contains("No address associated with hostname")){
-                    Toast.makeText(context, "Network Unavailable", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, "Network Unavailable", Toast.LENGTH_SHORT).show()
                 }else{
-                    Toast.makeText(context, t.message.toString(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, t.message.toString(), Toast.LENGTH_SHORT).show()
                 }
 
 
@@ -439,9 +437,9 @@ class PaymentFragment : WalletFragment() {
         super.onResume()
         val homeActivity = activity as HomeActivity?
         homeActivity?.setActionBarTitle("Balance")
-        // The collector is launched on every resume in the fragment's lifecycleScope. Each
-        // Available event shows the loading dialog, reads the location and reloads the profile.
-        lifecycleScope.launch {
+        // The collector runs from each resume until the next pause. Each Available event shows the
+        // loading dialog, reads the location and reloads the profile.
+        networkJob = lifecycleScope.launch {
             connectivityObserver.observe().collect {
                 when (it) {
                     ConnectivityObserver.Status.Available -> {
@@ -477,6 +475,12 @@ class PaymentFragment : WalletFragment() {
 
     }
 
+    private var networkJob: Job? = null
+    override fun onPause() {
+        super.onPause()
+        networkJob?.cancel()
+    }
+
     /**
      * The operation runs only while the fragment is attached, so delayed callbacks skip their UI
      * work after detach instead of calling requireContext() on a detached fragment.
@@ -499,7 +503,7 @@ class PaymentFragment : WalletFragment() {
         )
         val call: Call<VerifyStateLocationModel> = r_interface.verifyStateLocation(
             "application/json",
-            "en", "123456", verifyStateLocationRequest
+            "en", AppPreferences.token.toString(), verifyStateLocationRequest
         )
         call.enqueue(object : Callback<VerifyStateLocationModel> {
             override fun onResponse(
@@ -552,7 +556,7 @@ class PaymentFragment : WalletFragment() {
                                             Toast.LENGTH_SHORT
                                         ).show()
                                         goForward = false
-                                    } else if (amt.toDouble() < 50) {
+                                    } else if ((amt.toDoubleOrNull() ?: 0.0) < 50) {
                                         Toast.makeText(
                                             context,
                                             "Minimum amount to add cash is Rs 50",
@@ -585,7 +589,7 @@ class PaymentFragment : WalletFragment() {
                             // This message is shown only when the server says the state is not
                             // allowed. A null isStateAllowed takes this branch too.
                             Toast.makeText(
-                                context,
+                                mContext,
                                 "Users from this state are not allowed to participate in the paid version of contest",
                                 Toast.LENGTH_LONG
                             ).show()
@@ -596,7 +600,7 @@ class PaymentFragment : WalletFragment() {
 
                 } else {
                     Log.e("getState_err", response.errorBody().toString())
-                    Toast.makeText(context, "Something went wrong in the request", Toast.LENGTH_SHORT)
+                    Toast.makeText(mContext, "Something went wrong in the request", Toast.LENGTH_SHORT)
                         .show()
                 }
 
@@ -605,9 +609,9 @@ class PaymentFragment : WalletFragment() {
             override fun onFailure(call: Call<VerifyStateLocationModel>, t: Throwable) {
                 Log.e("getState_fail", t.message.toString())
                 if (t.message.toString().contains("No address associated with hostname")){
-                    Toast.makeText(context, "Network Unavailable", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, "Network Unavailable", Toast.LENGTH_SHORT).show()
                 }else{
-                    Toast.makeText(context, t.message.toString(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, t.message.toString(), Toast.LENGTH_SHORT).show()
                 }
             }
         })

@@ -88,7 +88,7 @@ class SelectAmountOktoFragment : Fragment() {
             // The amount is always read from the text field, never from total_amt. A preset tap
             // followed by a manual edit submits the edited value.
             if (!amt_str.equals("")) {
-                var final_amt = amt_str.toInt()
+                var final_amt = amt_str.toIntOrNull() ?: Int.MAX_VALUE
 
                 // Accepted range is 50 to 25000 inclusive. For example, 49 is rejected, 25000 goes
                 // through and 25001 is rejected.
@@ -100,8 +100,7 @@ class SelectAmountOktoFragment : Fragment() {
 
                 } else if (final_amt <= 25000) {
                     // Disabled before the request so extra taps cannot start a second deposit
-                    // while one is pending. Nothing in this class turns it back on; only a fresh
-                    // onCreateView does.
+                    // while one is pending; a failed request turns it back on.
                     binding.btnGenerateCode.setEnabled(false)
                     initTrans(final_amt)
 
@@ -138,6 +137,7 @@ class SelectAmountOktoFragment : Fragment() {
                 response: Response<oktoPaymentResponce>,
             ) {
                 Log.e("okto_deposit","onResponse:"+response)
+                if (!isAdded) return
 
                 // A success needs two checks: the HTTP status and the statusCode inside the body.
                 // Both must be 200 before the QR screen opens.
@@ -172,17 +172,21 @@ class SelectAmountOktoFragment : Fragment() {
                         // differs.
                         Log.e("okto_res_failed","onFailure:"+response.errorBody())
                         Toast.makeText(context, "not_200_status"+response.errorBody(), Toast.LENGTH_SHORT).show()
+                        binding.btnGenerateCode.setEnabled(true)
                     }
 
                 }else{
                     Log.e("okto_res_code_not_200","onFailure:"+response.errorBody() +response.body())
                     Toast.makeText(context, "retrofit responce not 200  " +response.errorBody(), Toast.LENGTH_SHORT).show()
+                    binding.btnGenerateCode.setEnabled(true)
                 }
 
             }
             // Runs on transport or parsing errors, when no HTTP response is available.
             override fun onFailure(call: Call<oktoPaymentResponce>, t: Throwable) {
                 Log.e("okto_deposit_onFailure",t.localizedMessage.toString())
+                if (!isAdded) return
+                binding.btnGenerateCode.setEnabled(true)
                 Toast.makeText(context, "Something went wrong " + t.localizedMessage, Toast.LENGTH_SHORT).show()
 
 

@@ -38,7 +38,7 @@ class GeneratePaymentCodeFragmentWithdraw  : Fragment(){
         tv_cnp_w=view.findViewById(R.id.tv_cnp_w)
         amt_player_detail_w = view.findViewById(R.id.amt_player_detail_w)
         val bundle = arguments
-        Log.e("bundle_okt", "onCreateView:" + bundle )
+        Log.e("bundle_okt", "onCreateView: <hidden>")
         // Arguments are read as strings; a missing key or null arguments leaves the view with
         // empty text.
         tv_name_w.text=arguments?.getString("firstName")

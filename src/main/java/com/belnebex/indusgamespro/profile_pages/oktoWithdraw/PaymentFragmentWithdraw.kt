@@ -198,9 +198,8 @@ class PaymentFragmentWithdraw : WalletFragment()
         super.onResume()
         (activity as HomeActivity?)?.setActionBarTitle("Balance")
 
-        // The collector is tied to the fragment's lifecycle, not the view's, and a new one is
-        // launched on every resume, so several collectors can run at the same time.
-        lifecycleScope.launch {
+        // The collector runs from each resume until the next pause.
+        networkJob = lifecycleScope.launch {
             connectivityObserver.observe().collect { status ->
                 when (status) {
                     ConnectivityObserver.Status.Available -> {
@@ -243,6 +242,12 @@ class PaymentFragmentWithdraw : WalletFragment()
             }
         }
 
+    }
+
+    private var networkJob: Job? = null
+    override fun onPause() {
+        super.onPause()
+        networkJob?.cancel()
     }
     /**
      * Loads the KYC statuses into the fields used by the withdraw handler, then chains into
@@ -293,7 +298,7 @@ class PaymentFragmentWithdraw : WalletFragment()
                     else {
                         LoadingUtils.hideDialog()
                         Toast.makeText(
-                            getContext(),
+                            mContext,
                             "Unable to get player information " + response.body()
                                 ?.message,
                             Toast.LENGTH_SHORT
@@ -308,7 +313,7 @@ class PaymentFragmentWithdraw : WalletFragment()
                     //error
                     LoadingUtils.hideDialog()
                     Toast.makeText(
-                        getContext(),
+                        mContext,
                         "Error : " + response.message(),
                         Toast.LENGTH_SHORT
                     )
@@ -325,11 +330,11 @@ class PaymentFragmentWithdraw : WalletFragment()
                 if (t.message.toString()
                         .contains("No address associated with hostname")
                 ) Toast.makeText(
-                    getContext(),
+                    mContext,
                     "Network Unavailable",
                     Toast.LENGTH_SHORT
                 ).show() else Toast.makeText(
-                    getContext(),
+                    mContext,
                     t.message.toString(),
                     Toast.LENGTH_SHORT
                 ).show()
@@ -355,7 +360,7 @@ class PaymentFragmentWithdraw : WalletFragment()
     // Loads the wallets and enables withdrawal when the winning amount is at least 50
     private fun fetchData()
     {
-        LoadingUtils.showDialog(getContext(), false)
+        LoadingUtils.showDialog(mContext, false)
         Log.e(
             "GET_BALANCE", "fetchData: " + Constants.TRANS_TYPE_ID()
         )
@@ -383,9 +388,7 @@ class PaymentFragmentWithdraw : WalletFragment()
                             val dataModel = response.body()?.data?.walletList?.get(0)
                             val list = dataModel?.walletList
                             if (list != null) {
-                                // The first element is read before the size is known, so an empty
-                                // inner list throws here.
-                                Log.e("list 1", list[0].toString())
+                                Log.e("list 1", list.firstOrNull().toString())
                                 val size = list.size
                                 for (i in 0 until size) {
                                     Log.e("wlist_DATA ", list[i].walletName.toString())
@@ -395,12 +398,13 @@ class PaymentFragmentWithdraw : WalletFragment()
                                         winning_amount = list[i].amount
                                         AppPreferences.winning_amt = winning_amount.toInt()
                                         // The limit is inclusive: 50.0 enables withdrawal and
-                                        // 49.99 does not. This branch only sets the flag to true
-                                        // and never back to false.
+                                        // 49.99 does not; a lower refresh disables it again.
                                         if (list[i].amount >= 50.0) {
                                             Log.e("wlist_AMOUNT ", list[i].amount.toString())
                                             withdraw_is_enabled = true
 
+                                        } else {
+                                            withdraw_is_enabled = false
                                         }
 
                                     }
@@ -421,7 +425,7 @@ class PaymentFragmentWithdraw : WalletFragment()
                     }
                     else {
                         Toast.makeText(
-                            getContext(),
+                            mContext,
                             "Unable to get wallet data " + response.body()
                                 ?.message,
                             Toast.LENGTH_SHORT
@@ -439,7 +443,7 @@ class PaymentFragmentWithdraw : WalletFragment()
                     }
                 } else {
                     Log.e("Error Reposnce", response.message())
-                    Toast.makeText(getContext(), "" + response.message(), Toast.LENGTH_SHORT)
+                    Toast.makeText(mContext, "" + response.message(), Toast.LENGTH_SHORT)
                         .show()
                 }
             }
@@ -450,11 +454,11 @@ class PaymentFragmentWithdraw : WalletFragment()
                 if (t.message.toString()
                         .contains("No address associated with hostname")
                 ) Toast.makeText(
-                    getContext(),
+                    mContext,
                     "Network Unavailable",
                     Toast.LENGTH_SHORT
                 ).show() else Toast.makeText(
-                    getContext(),
+                    mContext,
                     t.message.toString(),
                     Toast.LENGTH_SHORT
                 ).show()
