@@ -54,6 +54,7 @@ object AppHost {
 
     fun boot() {
         backend = Backend().start(8080)
+        HostGeocoder.unavailable = false
         FacebookSdk.sdkInitialize(app)
         // Each test is a fresh app process: the SDKs' process-wide state starts over.
         FirebaseApp.clearInstancesForTest()

@@ -133,9 +133,10 @@ class NotificationActivity : AppCompatActivity() {
                     Log.e("noti", "onResponse: notification status is false ")
 
                 }else{
-                    // An unsuccessful response with an empty list shows the empty-state bell
-                    if (response.body()?.notificationList!=null&&response.body()?.notificationList?.isEmpty() == true){
-                        Log.e("size_noti","onResponse:"+response.body()!!.notificationList.size +" " )
+                    // An unsuccessful response without a list or with an empty one shows the
+                    // empty-state bell
+                    if (response.body()?.notificationList.isNullOrEmpty()){
+                        Log.e("size_noti","onResponse:"+response.body()?.notificationList?.size +" " )
                         recyclerview.visibility = View.GONE
                         no_noti_bell.visibility = View.VISIBLE
                     }else{

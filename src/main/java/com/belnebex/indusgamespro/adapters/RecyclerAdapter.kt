@@ -3,6 +3,7 @@ package com.belnebex.indusgamespro.adapters
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.belnebex.indusgamespro.Activities.HomeActivity
 import com.belnebex.indusgamespro.AppPreferences
 import com.belnebex.indusgamespro.Interface.RetrofitI
@@ -85,8 +90,19 @@ class RecyclerAdapter(
 
 
         holder.tvValueName.text = currentItem.name
-        Glide.with(mContext).load(currentItem.s_image).into(holder.icon)
         LoadingUtilsForImage.showDialog(mContext,true)
+        // The loader is shown while the tab's icon loads, and hidden once it has loaded or failed.
+        Glide.with(mContext).load(currentItem.s_image).listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                LoadingUtilsForImage.hideDialog()
+                return false
+            }
+
+            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                LoadingUtilsForImage.hideDialog()
+                return false
+            }
+        }).into(holder.icon)
 
         if(currentItem.id == "10"){
 

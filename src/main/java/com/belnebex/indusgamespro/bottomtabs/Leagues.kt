@@ -60,6 +60,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 
 import org.json.JSONObject
 
@@ -98,7 +99,7 @@ class Leagues : Fragment() {
     override fun onResume() {
         super.onResume()
         Log.e("LEASUESS", "onResume: ${network_available}")
-        lifecycleScope.launch {
+        networkJob = lifecycleScope.launch {
             connectivityObserver.observe().collect {
                 when (it) {
                     ConnectivityObserver.Status.Available -> {
@@ -141,6 +142,12 @@ class Leagues : Fragment() {
             getSports()
         }
 ////// WEBVIEW INVITE LINK    //////////////
+    }
+
+    private var networkJob: Job? = null
+    override fun onPause() {
+        super.onPause()
+        networkJob?.cancel()
     }
 
     fun checkIfFragmentAttached(operation: Context.() -> Unit) {
@@ -281,8 +288,8 @@ class Leagues : Fragment() {
         binding.recyclerview.adapter = recyclerAdapter
         binding.recyclerview.adapter = recyclerAdapter
 
-        Log.e("fromfragment", "The value of our pref is: ${AppPreferences.mobile}")
-        Log.e("fromfragment", "The token value of our pref is: ${AppPreferences.token}")
+        Log.e("fromfragment", "The value of our pref is: <hidden>")
+        Log.e("fromfragment", "The token value of our pref is: <hidden>")
         val theme = AppPreferences.theme.toString()
 
 
@@ -309,7 +316,7 @@ class Leagues : Fragment() {
             .put("latitude", lat_encodedString)
             .put("longitude", long_encodedString)
             .put("fcm_id", "${AppPreferences.fcmId}")
-        Log.e("JSON: ", myData.toString())
+        Log.e("JSON: ", "<hidden>")
 
 
         Log.e("LEAGUES_THEME", "onCreateView: ${AppPreferences.theme}")
@@ -323,12 +330,12 @@ class Leagues : Fragment() {
             String(
                 android.util.Base64.encode(
                     myData.toString().toByteArray(Charsets.UTF_8),
-                    android.util.Base64.DEFAULT
+                    android.util.Base64.NO_WRAP
                 ), Charsets.UTF_8
             )
         }
 
-        println("Decoded Data: $encoded")
+        println("Decoded Data: <hidden>")
 
 
         if (theme == "dark") {
@@ -384,10 +391,13 @@ class Leagues : Fragment() {
                         AppPreferences.state_check =
                             response.body()!!.configDetails?.state_check
 
-                        if ("3.0.60".compareTo(AppPreferences.current_version_pro!!) < 0) {
+                        // Versions are compared number by number, so 3.0.100 is newer than 3.0.60.
+                        val offered = AppPreferences.current_version_pro.orEmpty().split(".").map { it.toIntOrNull() ?: 0 }
+                        val installed = "3.0.60".split(".").map { it.toInt() }
+                        if (offered.zip(installed).firstOrNull { it.first != it.second }?.let { it.first > it.second } ?: (offered.size > installed.size)) {
                             Log.e(
                                 "update_pro",
-                                "onResponse:3.0.60" + AppPreferences.current_version_pro!!
+                                "onResponse:3.0.60" + AppPreferences.current_version_pro
                             )
                             val builder = AlertDialog.Builder(mContext).create()
                             val view: View =
@@ -430,7 +440,7 @@ class Leagues : Fragment() {
                     binding.webViewCallbacks.settings.setLoadsImagesAutomatically(true);
                     binding.webViewCallbacks.settings.setDomStorageEnabled(true);
                     LoadingUtils.hideDialog()
-                    if (response.body()?.configDetails?.sport_tab?.size != 0) {
+                    if ((response.body()?.configDetails?.sport_tab?.size ?: 0) != 0) {
                         for (i in 0 until response.body()?.configDetails?.sport_tab?.size!!) {
 
                             val sport = response.body()?.configDetails?.sport_tab!!.get(i)
@@ -481,12 +491,12 @@ class Leagues : Fragment() {
                                 if (sport.id == "10") {
 
                                     binding.webViewCallbacks.loadUrl(
-                                        RetrofitApi.WEBVIEW_URL + "tabs/tab1?data=" + sport.id + "&info=" + encoded + "&theme=" + AppPreferences.theme + "&latitude=" + latitude + "&longitude=" + longitude
+                                        RetrofitApi.WEBVIEW_URL + "tabs/tab1?data=" + sport.id + "&info=" + URLEncoder.encode(encoded, "UTF-8") + "&theme=" + AppPreferences.theme + "&latitude=" + latitude + "&longitude=" + longitude
                                     )
                                     binding.webViewCallbacks.visibility = View.VISIBLE
                                     Log.e(
                                         "webview_clicks",
-                                        "tabs/tab1?data=" + sport.id + "+&info=" + encoded + "&theme=" + AppPreferences.theme + "&latitude=" + latitude + "&longitude=" + longitude
+                                        "tabs/tab1?data=" + sport.id + "+&info=<hidden>&theme=" + AppPreferences.theme + "&latitude=" + latitude + "&longitude=" + longitude
                                     )
 
                                     LoadingUtilsForImage.hideDialog()
@@ -497,10 +507,10 @@ class Leagues : Fragment() {
                         }
                     }
                     Log.e("backend_url", "onResponse: ${AppPreferences.backend_url}")
-                    val size = response.body()?.configDetails?.sport_tab?.size!!
+                    val size = response.body()?.configDetails?.sport_tab?.size ?: 0
                     if (size > 1) {
                         show_recyclerView = true
-                        binding.recyclerview.isVisible
+                        binding.recyclerview.isVisible = true
                         if (response.body()?.configDetails?.sport_tab?.size != 0) {
                             val mLayoutManager: RecyclerView.LayoutManager =
                                 LinearLayoutManager(
@@ -518,7 +528,7 @@ class Leagues : Fragment() {
                     } else {
                         LoadingUtils.hideDialog()
                         show_recyclerView = false
-                        binding.recyclerview.isVisible
+                        binding.recyclerview.isVisible = false
                     }
 
 
@@ -589,7 +599,7 @@ class Leagues : Fragment() {
             if (isLocationEnabled()) {
 
                 mFusedLocationClient?.lastLocation?.addOnCompleteListener { task ->
-                    val location: Location? = task.result
+                    val location: Location? = if (task.isSuccessful) task.result else null
                     if (location != null) {
                         val geocoder = Geocoder(mContext, Locale.getDefault())
                         try {
@@ -613,6 +623,10 @@ class Leagues : Fragment() {
                             }
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
+                            // Without an address the device's own position is sent.
+                            latitude = location.latitude
+                            longitude = location.longitude
+                            encodeLatLong()
                         }
                     }
                 }

@@ -9,6 +9,7 @@ import com.belnebex.indusgamespro.AppPreferences
 import com.belnebex.indusgamespro.Interface.JavaScriptInterface
 import com.belnebex.indusgamespro.api.RetrofitApi
 import com.belnebex.indusgamespro.utils.LoadingUtilsForImage
+import java.net.URLEncoder
 import java.util.Base64
 
 class WebViewConfig(
@@ -45,7 +46,7 @@ class WebViewConfig(
         val enc_string = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String(Base64.getEncoder().encode(token.toByteArray()))
         } else {
-            String(android.util.Base64.encode(token.toByteArray(Charsets.UTF_8), 0))
+            String(android.util.Base64.encode(token.toByteArray(Charsets.UTF_8), android.util.Base64.NO_WRAP))
         }
         // The encoded token is as sensitive as the token itself, so it is not printed
         println("Decoded Data: <hidden>")
@@ -77,7 +78,7 @@ class WebViewConfig(
         } else {
             Log.e("sport2", sport)
             webView.loadUrl(
-                RetrofitApi.WEBVIEW_URL + "tabs/tab1?" + "data=${sport}&info=${enc_string}&theme=${theme}&latitude=${latitude}&longitude=${longitude}"
+                RetrofitApi.WEBVIEW_URL + "tabs/tab1?" + "data=${sport}&info=${URLEncoder.encode(enc_string, "UTF-8")}&theme=${theme}&latitude=${latitude}&longitude=${longitude}"
             )
             Log.e("webview_clicks", "click URL:sport ${RetrofitApi.WEBVIEW_URL + "tabs/tab1?data=${sport}&info=<hidden>&theme=${theme}&latitude=${latitude}&longitude=${longitude}"}")
 

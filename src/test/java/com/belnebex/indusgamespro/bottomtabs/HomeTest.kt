@@ -1,10 +1,12 @@
 package com.belnebex.indusgamespro.bottomtabs
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.ConsoleMessage
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.belnebex.indusgamespro.Activities.HomeActivity
 import com.belnebex.indusgamespro.Activities.LoginActivity
@@ -12,9 +14,12 @@ import com.belnebex.indusgamespro.Activities.NotificationActivity
 import com.belnebex.indusgamespro.Activities.NotificationDescriptionActivity
 import com.belnebex.indusgamespro.AppHost
 import com.belnebex.indusgamespro.AppPreferences
+import com.belnebex.indusgamespro.HostGeocoder
 import com.belnebex.indusgamespro.Interface.JavaScriptInterface
 import com.belnebex.indusgamespro.R
 import com.belnebex.indusgamespro.profile_pages.BalanceFragment
+import com.belnebex.indusgamespro.utils.LoaderDialog
+import com.belnebex.indusgamespro.utils.LoadingUtilsForImage
 import com.belnebex.indusgamespro.webview.ChromeClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.smarteist.autoimageslider.SliderView
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -116,8 +122,16 @@ class HomeTest {
         assertEquals("3.0.60", AppPreferences.current_version_pro)
         assertEquals(true, AppPreferences.state_check)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("http://localhost:8081/tabs/tab1?data=10&info="))
+        assertTrue(ShadowLog.getLogs().none { AppPreferences.token!! in it.msg })
+        val watchers = AppHost.networkWatchers()
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
+            home.supportFragmentManager.beginTransaction().setMaxLifecycle(AppHost.current(home)!!, state).commitNow()
+        AppHost.await { true }
+        assertEquals(watchers, AppHost.networkWatchers())
         val strip = AppHost.current(home)!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         AppHost.await("the tabs") { strip.adapter?.itemCount == 4 && strip.childCount == 4 }
+        val loader = LoaderDialog::class.java.getDeclaredField("dialog").apply { isAccessible = true }
+        AppHost.await("the tab icons") { loader.get(LoadingUtilsForImage) == null }
 
         strip.getChildAt(3).findViewById<View>(R.id.cardView).performClick()
         assertEquals("http://localhost:8081/prediction/", shadowOf(web).lastLoadedUrl)
@@ -153,9 +167,32 @@ class HomeTest {
 
     @Test
     fun aNewerVersionOffersTheUpdate() {
-        AppHost.backend.data.config.addProperty("app_version", "3.0.61")
+        AppHost.backend.data.config.addProperty("app_version", "3.0.100")
         leagues()
         assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btn_yes) != null })
+    }
+
+    @Test
+    fun aConfigWithoutVersionOrTabsHidesTheTabStrip() {
+        AppHost.backend.data.config.run { remove("app_version"); remove("sport_tab") }
+        val home = AppHost.loginAs("9876543210", "secret1")
+        tab(home, 1)
+        val games = AppHost.current(home) as Leagues
+        AppHost.await("the config") { !games.show_recyclerView }
+        assertEquals(View.GONE, games.requireView().findViewById<View>(R.id.recyclerview).visibility)
+    }
+
+    @Test
+    fun theLobbyGetsThePlayersWholeInfoEvenWithoutAGeocoder() {
+        HostGeocoder.unavailable = true
+        val home = AppHost.loginAs("9876543210", "secret1")
+        AppPreferences.name = "आशा"
+        tab(home, 1)
+        val games = AppHost.current(home) as Leagues
+        val web = games.requireView().findViewById<WebView>(R.id.webViewCallbacks)
+        AppHost.await("the lobby") { shadowOf(web).lastLoadedUrl != null }
+        assertTrue(games.encoded.isNotEmpty())
+        assertEquals(games.encoded, Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("info"))
     }
 
     @Test
