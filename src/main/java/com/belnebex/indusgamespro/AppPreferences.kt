@@ -221,9 +221,8 @@ object AppPreferences {
         // this getter.
         val json: String? = preferences.getString("image_list", null)
         val type: Type = object : TypeToken<ArrayList<String?>?>() {}.type
-        // gson.fromJson returns null when nothing is stored under "image_list", so this throws
-        // until set_image_uri_list has run once.
-        val courseList: ArrayList<String> = gson.fromJson(json, type)
+        // gson.fromJson returns null when nothing is stored under "image_list": an empty list then.
+        val courseList: ArrayList<String> = gson.fromJson(json, type) ?: ArrayList()
         return courseList
     }
 

@@ -11,7 +11,6 @@ import com.belnebex.indusgamespro.models.PlayerDataModel
 import com.belnebex.indusgamespro.webview.PostMessageHandler
 import com.facebook.login.LoginManager
 import com.google.firebase.auth.FirebaseAuth
-import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -62,7 +61,7 @@ class GetPlayerDetailsCallback (private val activity: RegistrationActivity, priv
             }
 
         }else {
-            val jObjError = JSONObject(response.errorBody()!!.string())
+            val jObjError = response.errorBody()?.string()
             Log.e("Player res not sucess", "${jObjError}")
 
         }

@@ -18,10 +18,9 @@ class InputValidationWatcher(
      */
     var numbers_reges = "[0-9]+".toRegex()
     /**
-     * Matches exactly one listed character, since the class has no quantifier; "@" triggers a
-     * warning but "@@" or "a@" does not.
+     * Matches any text that holds one of the listed characters, such as "@" or "a@".
      */
-    var spec_chars = Regex("[$&+,:;=\\\\?@#|/'<>.^*()%!-]")
+    var spec_chars = Regex(".*[$&+,:;=\\\\?@#|/'<>.^*()%!-].*")
 
     override fun beforeTextChanged(cs: CharSequence, start: Int, count: Int, after: Int) {
         // matches() tests the whole text, so partly valid input falls through to the checks below.

@@ -21,9 +21,9 @@ class InputValidationWatcher2(
      */
     var numbers_reges = "[0-9]+".toRegex()
     /**
-     * Has no quantifier, so only a text that is exactly one listed character warns.
+     * Matches any text that holds one of the listed characters.
      */
-    var spec_chars = Regex("[$&+,:;=\\\\?@#|/'<>.^*()%!-]")
+    var spec_chars = Regex(".*[$&+,:;=\\\\?@#|/'<>.^*()%!-].*")
 
     /**
      * Runs on the text before the edit is applied, so the warning reflects the old content.

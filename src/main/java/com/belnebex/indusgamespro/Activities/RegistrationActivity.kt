@@ -67,8 +67,10 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Pattern
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -188,7 +190,7 @@ class RegistrationActivity : AppCompatActivity() {
             val t_lname = lname.text.toString()
             var pass = edt_passwordd.text.toString()
             var mob = edt_mobb.text.toString()
-            var REG = "^(\\+91[\\-\\s]?)?[0]?(91)?[789]\\d{9}$"
+            var REG = "^(\\+91[\\-\\s]?)?[0]?(91)?[6789]\\d{9}$"
             var pattern = Pattern.compile(REG)
             var checkingData = true
 
@@ -684,7 +686,11 @@ class RegistrationActivity : AppCompatActivity() {
                     Log.e("REGISTER121", "RESPONSE: " + jObjErrorr)
                     Log.e("REGISTER11", "RESPONSE: " + response.message().toString())
                     Log.e("REGISTER1112", "RESPONSE:" + responceMSg?.message)
-                    val jObjError = JSONObject(jObjErrorr.toString())
+                    val jObjError = try {
+                        JSONObject(jObjErrorr.toString())
+                    } catch (e: JSONException) {
+                        JSONObject().put("message", response.message())
+                    }
                     Log.e("REGISTER", "RESPONSE: " + jObjError.getString("message"))
                     val i = Intent(this@RegistrationActivity, SendOtp::class.java)
                     i.putExtra("mob", mob)
@@ -839,6 +845,7 @@ class RegistrationActivity : AppCompatActivity() {
                         }
 
                     } else {
+                        LoadingUtils.hideDialog()
                         Toast.makeText(this@RegistrationActivity,
                             "Unable to get system token, Please contact admin",
                             Toast.LENGTH_SHORT).show()
@@ -931,11 +938,18 @@ class RegistrationActivity : AppCompatActivity() {
     }
 
 
+    private var networkJob: Job? = null
+
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch {
+        networkJob = lifecycleScope.launch {
             connectivityObserver.observe().collect(RegistrationNetworkStatusCollector(this@RegistrationActivity))
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        networkJob?.cancel()
     }
 
     // function to get firebase token

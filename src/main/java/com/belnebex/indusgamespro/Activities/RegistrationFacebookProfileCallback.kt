@@ -47,9 +47,8 @@ class RegistrationFacebookProfileCallback(
                     // Registration waits for the messaging token, so it runs asynchronously after
                     // onCompleted has returned.
                     firebaeToken.addOnCompleteListener { task ->
-                        if (task.isComplete) {
-                            // isComplete is also true for a failed task, and task.result then
-                            // throws inside the listener, outside both catch blocks here.
+                        // A failed task (e.g. no Google Play services) registers nothing.
+                        if (task.isSuccessful) {
                             val fcm_token = task.result.toString()
                             Log.d(
                                 "TOKEN_IS",

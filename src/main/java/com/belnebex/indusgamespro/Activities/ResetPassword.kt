@@ -19,6 +19,7 @@ import com.belnebex.indusgamespro.models.UpdatePasswordModel
 import com.belnebex.indusgamespro.receiver.ConnectivityObserver
 import com.belnebex.indusgamespro.utils.LoadingUtils
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import retrofit2.Call
@@ -315,13 +316,15 @@ class ResetPassword : AppCompatActivity() {
         NetworkConnectivityObserver(this)
     }
     /**
-     * The collector is launched from onResume inside lifecycleScope. network_available stays at
-     * its default of true until the first status arrives, so clicks made before then still attempt
-     * the request.
+     * The collector is launched from onResume inside lifecycleScope and cancelled in onPause.
+     * network_available stays at its default of true until the first status arrives, so clicks
+     * made before then still attempt the request.
      */
+    private var networkJob: Job? = null
+
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch {
+        networkJob = lifecycleScope.launch {
             connectivityObserver.observe().collect { status ->
                 when(status) {
                     ConnectivityObserver.Status.Available -> {
@@ -342,6 +345,11 @@ class ResetPassword : AppCompatActivity() {
                 }
             }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        networkJob?.cancel()
     }
 
 }

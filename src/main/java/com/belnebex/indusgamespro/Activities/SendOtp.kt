@@ -20,6 +20,7 @@ import com.belnebex.indusgamespro.models.ResendOtpModel
 import com.belnebex.indusgamespro.models.ResendOtpResponceModel
 import com.belnebex.indusgamespro.receiver.ConnectivityObserver
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import retrofit2.Call
@@ -207,12 +208,13 @@ class SendOtp : AppCompatActivity() {
         })
     }
 
+    private var networkJob: Job? = null
+
     override fun onResume() {
         super.onResume()
 
-        // lifecycleScope keeps this collection running until the activity is destroyed, so each
-        // onResume adds one more collector.
-        lifecycleScope.launch {
+        // Each onResume starts this collection and onPause cancels it.
+        networkJob = lifecycleScope.launch {
             connectivityObserver
                 .observe()
                 .collect {
@@ -235,5 +237,10 @@ class SendOtp : AppCompatActivity() {
                 }
 
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        networkJob?.cancel()
     }
 }

@@ -11,11 +11,14 @@ import com.belnebex.indusgamespro.AppHost
 import com.belnebex.indusgamespro.AppPreferences
 import com.belnebex.indusgamespro.R
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -109,5 +112,29 @@ class RegistrationTest {
         assertEquals("9000000003", sendOtp.intent.getStringExtra("mob"))
         assertTrue(AppHost.backend.log.any { it.startsWith("SMS to 9000000003") })
         assertEquals("fcm-token-1", AppPreferences.fcm_token)
+    }
+
+    @Test
+    fun aMobileNumberStartingWithSixPassesTheNumberCheck() {
+        val reg = openRegistration()
+        reg.findViewById<EditText>(R.id.edt_fname).setText("Meena")
+        reg.findViewById<EditText>(R.id.edt_llname).setText("Iyer")
+        reg.findViewById<EditText>(R.id.edt_mobb).setText("6000000004")
+        reg.findViewById<Button>(R.id.btn_submit).performClick()
+        assertEquals("Password field cant be empty", AppHost.toast())
+    }
+
+    @Test
+    fun aFacebookProfileWithoutAnFcmTokenAsksForNothingAndDoesNotCrash() {
+        // This device has no Google Play services, so the FCM token request fails.
+        val reg = openRegistration()
+        val profile = JSONObject().put("id", "fb-meena").put("first_name", "Meena").put("last_name", "Iyer")
+            .put("email", "meena.fb@example.com")
+        RegistrationFacebookProfileCallback(reg).onCompleted(profile, null)
+        val token = FirebaseMessaging.getInstance().token
+        AppHost.await("the FCM token") { token.isComplete }
+        AppHost.await { true }
+        assertFalse(token.isSuccessful)
+        assertTrue(AppHost.dialog()?.findViewById<View>(R.id.btn_verify_phone) == null)
     }
 }
