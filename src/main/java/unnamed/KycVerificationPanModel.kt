@@ -15,6 +15,6 @@ data class KycVerificationPanModel (
     var status: Boolean?=null,
 
     @SerializedName("data")
-    val data : KycVerificationAadhar
+    val data : KycVerificationPan
 
 )

@@ -237,4 +237,11 @@ object AppHost {
         view.isClickable && view.contentDescription != null -> listOf("button: " + view.contentDescription)
         else -> emptyList()
     }
+
+    /** Lets the requests in flight be answered and their callbacks run, chained requests too. */
+    fun settle() = await("the answers") {
+        val quiet = { listOf(com.belnebex.indusgamespro.api.RetrofitApi.retrofitInstance, com.belnebex.indusgamespro.api.RetrofitApi.demoRetrofitInstance)
+            .all { (it.callFactory() as okhttp3.OkHttpClient).dispatcher.runningCallsCount() == 0 } }
+        quiet() && run { shadowOf(Looper.getMainLooper()).idle(); quiet() }
+    }
 }

@@ -31,6 +31,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.FirebaseAuth
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import unnamed.NetworkConnectivityObserver
@@ -50,6 +51,7 @@ class ProfileFragment : Fragment() {
 
     // Updated from the connectivity flow collected in onResume
     var network_available = true
+    private var networkJob: Job? = null
 
 
     lateinit var callback: Window.Callback
@@ -204,9 +206,9 @@ class ProfileFragment : Fragment() {
         Log.e("PRIMMMMMM", "onResume: ")
         (activity as HomeActivity?)?.setActionBarTitle("Profile")
 
-        // Each onResume launches a new collector on the fragment's lifecycleScope, which lives
-        // until onDestroy, so repeated resumes stack collectors that all write the same flag.
-        lifecycleScope.launch {
+        // Each onResume launches a collector on the fragment's lifecycleScope, which onPause
+        // cancels, so one collector runs at a time.
+        networkJob = lifecycleScope.launch {
             connectivityObserver.observe().collect {
                 when (it) {
 
@@ -232,6 +234,11 @@ class ProfileFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        networkJob?.cancel()
     }
 
     /**

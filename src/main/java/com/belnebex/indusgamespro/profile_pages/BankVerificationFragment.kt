@@ -92,8 +92,10 @@ class BankVerificationFragment : Fragment() {
                     response: Response<KycVerificationBankModel>
                 ) {
                     LoadingUtils.hideDialog()
-                    // The body's status flag decides the result, not the HTTP code. With a null
-                    // body neither branch matches, so nothing is shown after the dialog closes.
+                    // A screen the user has left shows no result.
+                    if (!isAdded) return
+                    // The body's status flag decides the result, not the HTTP code. A null body
+                    // counts as a refusal and shows the HTTP status message.
                     if (response.body()?.status == true) {
                         Log.e("bankverification_forAadhar ", "success ${response.body()?.data?.message}")
                         Toast.makeText(context, "${response.body()?.msg}", Toast.LENGTH_SHORT).show()
@@ -102,9 +104,9 @@ class BankVerificationFragment : Fragment() {
                         parentFragmentManager.popBackStack()
 
                     }
-                    if (response.body()?.status == false) {
+                    if (response.body()?.status != true) {
                             LoadingUtils.hideDialog()
-                            Toast.makeText(context, "${response.body()?.msg}", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, "${response.body()?.msg ?: response.message()}", Toast.LENGTH_SHORT).show()
                             Log.e("kycverification_forAadhar ", "400Code ${response.body()?.msg}")
 
                     }
@@ -115,6 +117,7 @@ class BankVerificationFragment : Fragment() {
 
                 override fun onFailure(call: Call<KycVerificationBankModel>, t: Throwable) {
                     LoadingUtils.hideDialog()
+                    if (!isAdded) return
                     Toast.makeText(context, "" + t.message, Toast.LENGTH_SHORT).show()
                     Log.e("bankverification_forAadhar ", "failure " + t.message + " ")
                 }
@@ -142,17 +145,18 @@ class BankVerificationFragment : Fragment() {
                     // The dialog is hidden before branching. On 200 the next call then runs
                     // without a visible loader.
                     LoadingUtils.hideDialog()
-                    // Only 200 and 400 are handled. Any other status code just closes the dialog
-                    // with no message to the user.
+                    if (!isAdded) return
+                    // A 200 goes on to the bank check; any other status code shows that no token
+                    // was generated.
                     if (response.code() == 200) {
                         Log.e("GenerateTokenRequest ", "success")
-                        // If any link in the chain is null, toString() yields the text "null".
-                        // That text is then sent as the token rather than stopping the flow.
-                        val token = response.body()?.data?.data?.token.toString()
+                        // A 200 without a token stops the flow with the same message.
+                        val token = response.body()?.data?.data?.token
+                            ?: return Toast.makeText(context, "Unable to generate token", Toast.LENGTH_SHORT).show()
                         bankverification_forBank("YOUR_MERCHANT_ID", "YOUR_ACCESS_TOKEN",
                             name,phone_number,bank_account_number,ifsc,token)
                     }
-                    if (response.code() == 400) {
+                    if (response.code() != 200) {
                             LoadingUtils.hideDialog()
                             Toast.makeText(context, "Unable to generate token", Toast.LENGTH_SHORT).show()
                             Log.e("GenerateTokenRequest ", "400Code ${response.errorBody()}")
@@ -161,6 +165,7 @@ class BankVerificationFragment : Fragment() {
 
                 override fun onFailure(call: Call<GenerateTokenModel>, t: Throwable) {
                     LoadingUtils.hideDialog()
+                    if (!isAdded) return
                     Toast.makeText(context, "" + t.message, Toast.LENGTH_SHORT).show()
                     Log.e("GenerateTokenRequest ", "failure " + t.message + " ")
                 }

@@ -127,6 +127,8 @@ class ChangePasswordFragment : Fragment() {
                 response: Response<ChangePasswordResponseModel>
             ) {
                 LoadingUtils.hideDialog()
+                // A screen the user has left shows no result.
+                if (!isAdded) return
                 // Success needs two things: a 2xx HTTP status and a statusCode of 200 in the body.
                 // A 2xx reply with any other statusCode shows the server message and keeps the
                 // screen open.
@@ -157,6 +159,7 @@ class ChangePasswordFragment : Fragment() {
             override fun onFailure(call: Call<ChangePasswordResponseModel>, t: Throwable) {
                 Log.e("Request failed", t.message.toString())
                 LoadingUtils.hideDialog()
+                if (!isAdded) return
                 // A DNS lookup failure is detected by matching this message text. It is reported
                 // as "Network Unavailable", and any other failure shows the raw exception message.
                 if (t.message.toString().contains("No address associated with hostname")) {

@@ -12,6 +12,7 @@ import com.belnebex.indusgamespro.AppPreferences
 import com.belnebex.indusgamespro.databinding.FragmentCmsBinding
 import com.belnebex.indusgamespro.receiver.ConnectivityObserver
 import com.belnebex.indusgamespro.utils.Constants
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.NetworkConnectivityObserver
 
@@ -22,6 +23,7 @@ class CmsFragment : Fragment() {
         NetworkConnectivityObserver(requireContext())
     }
     var network_available: Boolean = true
+    private var networkJob: Job? = null
     lateinit var appTitle: String
     val encoding: String = "UTF-8"
 
@@ -85,9 +87,9 @@ class CmsFragment : Fragment() {
             activity.setActionBarTitle("")
         }
 
-        // The collection is tied to the fragment lifecycle and stops when it is destroyed. Each
-        // resume starts another collector on the same lazily created observer.
-        lifecycleScope.launch {
+        // Each resume starts a collector on the same lazily created observer, which onPause
+        // cancels, so one collector runs at a time.
+        networkJob = lifecycleScope.launch {
             connectivityObserver.observe().collect { status ->
                 when (status) {
                     ConnectivityObserver.Status.Available -> {
@@ -114,6 +116,10 @@ class CmsFragment : Fragment() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        networkJob?.cancel()
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -42,6 +42,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import okhttp3.MultipartBody
@@ -67,10 +68,10 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
     lateinit var mContext: Context
     /**
      * Outgoing date-of-birth format, ISO-like with a numeric zone offset. For example a date at
-     * 00:00 in a +05:30 zone is sent as "yyyy-MM-ddT00:00:00+0530". The pattern has no explicit
-     * Locale, so the device default applies.
+     * 00:00 in a +05:30 zone is sent as "yyyy-MM-ddT00:00:00+0530". Locale.US keeps the digits
+     * Latin whatever the device's locale.
      */
-    val formatToSend = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+    val formatToSend = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
     lateinit var observer: MyLifecycleObserver
     private lateinit var binding: FragmentEditProfileBinding
 
@@ -321,6 +322,8 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
         retInterface.getStates("en", "123456")
             .enqueue(object : Callback<StatesModel> {
                 override fun onFailure(call: Call<StatesModel>, t: Throwable) {
+                    // A screen the user has left shows no result.
+                    if (!isAdded) return
                     checkIfFragmentAttached(FailureRefetchCallback(from_reload, this@EditProfileFragment))
                     binding.stateSpinner.visibility = View.GONE
                     binding.reloadState.visibility = View.VISIBLE
@@ -344,6 +347,7 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
                     call: Call<StatesModel>,
                     response: Response<StatesModel>
                 ) {
+                    if (!isAdded) return
                     // The placeholder is re-added before parsing, so a success with an empty list
                     // leaves size 1 and goes to the "No states found" branch.
                     stateData.clear()
@@ -406,7 +410,7 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
                         binding.stateSpinner.visibility = View.GONE
                         binding.reloadState.visibility = View.VISIBLE
                         val errorResponse =
-                            response.errorBody()?.string()?.let { JSONObject(it).getString("error") }
+                            response.errorBody()?.string()?.let { runCatching { JSONObject(it).getString("error") }.getOrNull() }
                         Toast.makeText(
                             context, "" + (errorResponse ?: response.code()
                                 .toString()), Toast.LENGTH_SHORT
@@ -469,10 +473,10 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
                                 }
 
                             var mobile =
-                                if (response.body()?.data?.mobileNo.toString() != "0") {
+                                if ((response.body()?.data?.mobileNo ?: 0L) != 0L) {
                                     binding.edtMob.isFocusable = false
                                     response.body()?.data?.mobileNo.toString()
-                                } else if (response.body()?.data?.mobileNo.toString() != null) {
+                                } else if (response.body()?.data?.mobileNo.toString() != "0" && response.body()?.data?.mobileNo != null) {
                                     binding.edtMob.isFocusable = false
                                     response.body()?.data?.mobileNo.toString()
                                 } else {
@@ -693,10 +697,10 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
                                 binding.edtLname.setText(response.body()?.ed_data?.lname?.toString())
                                 binding.txtCal.setText("-")
                                 var mobile =
-                                    if (response.body()?.ed_data?.mobileNo.toString() != "0") {
+                                    if ((response.body()?.ed_data?.mobileNo ?: 0L) != 0L) {
                                         binding.edtMob.isFocusable = false
                                         response.body()?.ed_data?.mobileNo.toString()
-                                    } else if (response.body()?.ed_data?.mobileNo.toString() != null) {
+                                    } else if (response.body()?.ed_data?.mobileNo.toString() != "0" && response.body()?.ed_data?.mobileNo != null) {
                                         binding.edtMob.isFocusable = false
                                         response.body()?.ed_data?.mobileNo.toString()
                                     } else {
@@ -815,15 +819,16 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
         NetworkConnectivityObserver(requireContext())
     }
     var network_available =true
+    private var networkJob: Job? = null
     /**
-     * Collection runs on lifecycleScope, so it continues past onPause. Each onResume starts
-     * another collector, and each Available status reloads the states and, through them, the
-     * profile, which replaces any unsaved edits.
+     * Collection runs on lifecycleScope until onPause cancels it, so one collector runs at a time.
+     * Each Available status reloads the states and, through them, the profile, which replaces any
+     * unsaved edits.
      */
     override fun onResume() {
         Log.e("onresume", "checkIfFragmentAttached: ", )
         super.onResume()
-        lifecycleScope.launch {
+        networkJob = lifecycleScope.launch {
             connectivityObserver.observe().collect(object :FlowCollector<ConnectivityObserver.Status>{
                 override suspend fun emit(value: ConnectivityObserver.Status) {
                     when (value) {
@@ -852,6 +857,10 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
                 }
             })
         }
+    }
+    override fun onPause() {
+        super.onPause()
+        networkJob?.cancel()
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)

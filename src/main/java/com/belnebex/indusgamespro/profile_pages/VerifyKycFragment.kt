@@ -25,6 +25,7 @@ import com.belnebex.indusgamespro.models.PlayerDataModel
 import com.belnebex.indusgamespro.receiver.ConnectivityObserver
 import com.belnebex.indusgamespro.utils.LoadingUtils
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import retrofit2.Call
@@ -60,7 +61,7 @@ class VerifyKycFragment : Fragment() {
                 var addKYCFragment = AddKYCFragment()
                 val bundle = Bundle()
                 // Passes the ids of documents with KYC status id 2 or 6; the list is empty until
-                // getSubmittedKycDoc has finished successfully.
+                // getSubmittedKycDoc has finished successfully, and after a load that found none.
                 bundle.putIntegerArrayList("approved_pending_status_list", approved_pending_id)
                 addKYCFragment.arguments = bundle
                 parentFragmentManager.beginTransaction()
@@ -80,6 +81,7 @@ class VerifyKycFragment : Fragment() {
     private val connectivityObserver by lazy { NetworkConnectivityObserver(requireContext()) }
 
     var network_available = true
+    private var networkJob: Job? = null
     var list_data: ArrayList<Data5> = ArrayList()
     lateinit var adp: CustomKycSubmittedDocsAdapter
 
@@ -200,10 +202,8 @@ class VerifyKycFragment : Fragment() {
             activity.setActionBarTitle("")
         }
 
-        // Each resume starts a new collector on lifecycleScope, which lives until the fragment is
-        // destroyed; after several resumes every Available event triggers one profile load per
-        // collector.
-        lifecycleScope.launch {
+        // Each resume starts a collector, which onPause cancels, so one collector runs at a time.
+        networkJob = lifecycleScope.launch {
             connectivityObserver.observe().collect { status ->
                 when (status) {
                     ConnectivityObserver.Status.Available -> {
@@ -224,6 +224,11 @@ class VerifyKycFragment : Fragment() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        networkJob?.cancel()
+    }
+
     private fun getSubmittedKycDoc() {
         val retInstance= RetrofitApi.getRetrofitInstance()
             .create(RetrofitI::class.java)
@@ -235,6 +240,11 @@ class VerifyKycFragment : Fragment() {
             ) {
 
                 LoadingUtils.hideDialog()
+                // A screen the user has left shows no list.
+                if (!isAdded) return
+                // Each answer rebuilds the ids from scratch, so ids from an earlier response
+                // never carry over into what is passed to AddKYCFragment.
+                approved_pending_id.clear()
                 Log.e("responce",response.body().toString())
                 if(response.code() == 200){
                     if(response.body()?.statusCode == 200){
@@ -252,14 +262,8 @@ class VerifyKycFragment : Fragment() {
                             binding.recyclerDocList.visibility =  View.VISIBLE
                             binding.txtNoDocs.visibility = View.GONE
                             binding.recyclerDocList.layoutManager = LinearLayoutManager(context)
-                            // The non-null assertion throws if the fragment has been detached
-                            // before this response arrives.
                             adp = CustomKycSubmittedDocsAdapter(context =  context!!, list = list_data)
                             binding.recyclerDocList.adapter = adp
-                            // The list is rebuilt from scratch on every successful load, so ids
-                            // from an earlier response never carry over into what is passed to
-                            // AddKYCFragment.
-                            approved_pending_id.clear()
                             // Collect the document ids whose KYC status id is 2 or 6
                             list_data.forEach {data5 ->
                                 Log.e("kyc_status_id","approved_pending: "+data5.kycStatus)
@@ -292,6 +296,8 @@ class VerifyKycFragment : Fragment() {
 
             override fun onFailure(call: Call<ModelPlayerKycDoc>, t: Throwable) {
                 Log.e("get_doc_detail_failed",t.message.toString())
+                if (!isAdded) return LoadingUtils.hideDialog()
+                approved_pending_id.clear()
                 // On failure two toasts are shown: this one with a fixed prefix, then one of the
                 // two below.
                 Toast.makeText(context, "{get_doc_detail_failed}${t.message}", Toast.LENGTH_SHORT).show()
@@ -320,7 +326,7 @@ class VerifyKycFragment : Fragment() {
 
     /**
      * Ids of documents whose status is 2 or 6, filled only when the document list loads
-     * successfully and is non-empty.
+     * successfully and is non-empty; any other answer or a failure empties it.
      */
     var approved_pending_id : ArrayList<Int> = ArrayList()
 }

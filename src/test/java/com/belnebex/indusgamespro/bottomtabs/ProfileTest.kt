@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import com.belnebex.indusgamespro.Activities.HomeActivity
 import com.belnebex.indusgamespro.Activities.LoginActivity
 import com.belnebex.indusgamespro.AppHost
@@ -16,6 +17,8 @@ import com.belnebex.indusgamespro.profile_pages.ChangePasswordFragment
 import com.belnebex.indusgamespro.profile_pages.CmsFragment
 import com.belnebex.indusgamespro.profile_pages.EditProfileFragment
 import com.belnebex.indusgamespro.profile_pages.VerifyKycFragment
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,6 +112,67 @@ class ProfileTest {
         val again = AppHost.current(home)!!.requireView()
         AppHost.await("the new values") { text(again, R.id.edt_name) == "Ashu" }
         assertEquals(3, again.findViewById<Spinner>(R.id.stateSpinner).selectedItemPosition)
+    }
+
+    @Test
+    fun aSocialPlayerWithoutAMobileNumberCanEnterOneInEditProfile() {
+        val login = AppHost.openLogin()
+        login.findViewById<ImageView>(R.id.login_google).performClick()
+        AppHost.googleSignIn(login, "new.player@example.com", "google-new")
+        AppHost.await("the mobile number form") { AppHost.dialog()?.findViewById<View>(R.id.btn_verify_phone) != null }
+        // The app is started again while it asks for a number: the session opens home.
+        val home = AppHost.next(AppHost.launch()) as HomeActivity
+        val edit = AppHost.show(home, EditProfileFragment()).requireView()
+        AppHost.settle()
+        assertEquals("new.player@example.com", text(edit, R.id.edt_email))
+        assertEquals("", text(edit, R.id.edt_mob))
+        assertTrue(edit.findViewById<View>(R.id.edt_mob).isFocusable)
+    }
+
+    @Test
+    fun editProfileResumedAgainReloadsOncePerNetworkEvent() {
+        val home = AppHost.loginAs("9876543210", "secret1")
+        val edit = AppHost.show(home, EditProfileFragment())
+        repeat(2) {
+            for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
+                home.supportFragmentManager.beginTransaction().setMaxLifecycle(edit, state).commitNow()
+        }
+        AppHost.settle()
+        val before = AppHost.backend.log.size
+        AppHost.network(true)
+        AppHost.settle()
+        assertEquals(1, AppHost.backend.log.drop(before).count { it.startsWith("GET /ts/sg/common/state/list") })
+    }
+
+    @Test
+    fun theStateListsFailuresOfferTheReloadAndCrashNothingOnceTheScreenIsLeft() {
+        val home = AppHost.loginAs("9876543210", "secret1")
+        AppHost.backend.stop()
+        val proxy = HttpServer.create(InetSocketAddress(8080), 0)
+        proxy.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+        proxy.start()
+        try {
+            val edit = AppHost.show(home, EditProfileFragment()).requireView()
+            AppHost.settle()
+            assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.reload_state).visibility)
+        } finally {
+            proxy.stop(0)
+        }
+        tap(AppHost.current(home)!!.requireView(), R.id.reload_state)
+        home.supportFragmentManager.popBackStackImmediate()
+        AppHost.settle()
+    }
+
+    @Test
+    fun changePasswordLeftBeforeItsAnswerArrivesCrashesNothing() {
+        val home = AppHost.loginAs("9123456780", "secret2")
+        val view = AppHost.show(home, ChangePasswordFragment()).requireView()
+        view.findViewById<EditText>(R.id.edt_oldpassword).setText("secret2")
+        view.findViewById<EditText>(R.id.edt_newpassword).setText("newpass7")
+        tap(view, R.id.btn_submit)
+        home.supportFragmentManager.popBackStackImmediate()
+        AppHost.settle()
+        assertTrue(AppHost.backend.log.any { it.startsWith("POST /ts/sg/player/change/password -> 200") })
     }
 
     @Test

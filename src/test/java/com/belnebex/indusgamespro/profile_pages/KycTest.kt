@@ -62,6 +62,38 @@ class KycTest {
     }
 
     @Test
+    fun verifyAccountReloadsOncePerNetworkEventAfterReturningFromAddKyc() {
+        val home = AppHost.loginAs("9988776655", "secret3")
+        val screen = AppHost.show(home, VerifyKycFragment())
+        rows(screen)
+        tap(screen.requireView(), R.id.btn_go_to_add_kyc)
+        assertTrue(AppHost.current(home) is AddKYCFragment)
+        home.supportFragmentManager.popBackStack()
+        AppHost.settle()
+        val before = AppHost.backend.log.size
+        AppHost.network(true)
+        AppHost.settle()
+        assertEquals(1, AppHost.backend.log.drop(before).count { it.startsWith("GET /ts/sg/player/data") })
+    }
+
+    @Test
+    fun aKycScreenLeftBeforeItsAnswerArrivesCrashesNothing() {
+        val home = AppHost.loginAs("9988776655", "secret3")
+        AppHost.show(home, VerifyKycFragment())
+        home.supportFragmentManager.popBackStackImmediate()
+        AppHost.settle()
+        val bank = AppHost.show(home, BankVerificationFragment()).requireView()
+        text(bank, R.id.etxt_name, "Meera Iyer")
+        text(bank, R.id.etxt_phone, "9988776655")
+        text(bank, R.id.etxt_bankaccount, "123456789012")
+        text(bank, R.id.etxt_ifsc, "HDFC0001234")
+        tap(bank, R.id.send_otp)
+        home.supportFragmentManager.popBackStackImmediate()
+        AppHost.settle()
+        assertTrue(AppHost.backend.log.any { it.startsWith("GET /index.php/v1/user/generatetoken") })
+    }
+
+    @Test
     fun aPlayerWhosePanAndBankAreApprovedIsNotOfferedAddKyc() {
         val asha = AppHost.show(AppHost.loginAs("9876543210", "secret1"), VerifyKycFragment())
         rows(asha)
