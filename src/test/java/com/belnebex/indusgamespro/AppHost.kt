@@ -199,8 +199,7 @@ object AppHost {
             leave()
             await { true }
         }
-        await("the answer") { calls.runningCallsCount() == 0 }
-        await { true }
+        settle()
     }
 
     /** Keeps an FCM token as Google Play services would have issued it to this app on the device. */
@@ -240,8 +239,8 @@ object AppHost {
 
     /** Lets the requests in flight be answered and their callbacks run, chained requests too. */
     fun settle() = await("the answers") {
-        val quiet = { listOf(com.belnebex.indusgamespro.api.RetrofitApi.retrofitInstance, com.belnebex.indusgamespro.api.RetrofitApi.demoRetrofitInstance)
-            .all { (it.callFactory() as okhttp3.OkHttpClient).dispatcher.runningCallsCount() == 0 } }
+        val quiet = { listOf(RetrofitApi.retrofitInstance, RetrofitApi.demoRetrofitInstance)
+            .all { (it.callFactory() as OkHttpClient).dispatcher.runningCallsCount() == 0 } }
         quiet() && run { shadowOf(Looper.getMainLooper()).idle(); quiet() }
     }
 }
