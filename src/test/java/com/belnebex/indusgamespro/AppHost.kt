@@ -190,6 +190,15 @@ object AppHost {
     fun networkWatchers(): Int =
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).networkCallbacks.size
 
+    /** How many requests starting with [request] one network-available event makes, once the app is quiet. */
+    fun requestsOnNetwork(request: String): Int {
+        settle()
+        val before = backend.log.size
+        network(true)
+        settle()
+        return backend.log.drop(before).count { it.startsWith(request) }
+    }
+
     /** Makes a request with [request] and runs [leave] before its answer comes, as on a slow network; then lets the answer reach the app. */
     fun answerAfter(leave: () -> Unit, request: () -> Unit) {
         val calls = (RetrofitApi.getRetrofitInstance().callFactory() as OkHttpClient).dispatcher

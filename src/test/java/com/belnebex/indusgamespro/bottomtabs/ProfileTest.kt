@@ -137,11 +137,7 @@ class ProfileTest {
             for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
                 home.supportFragmentManager.beginTransaction().setMaxLifecycle(edit, state).commitNow()
         }
-        AppHost.settle()
-        val before = AppHost.backend.log.size
-        AppHost.network(true)
-        AppHost.settle()
-        assertEquals(1, AppHost.backend.log.drop(before).count { it.startsWith("GET /ts/sg/common/state/list") })
+        assertEquals(1, AppHost.requestsOnNetwork("GET /ts/sg/common/state/list"))
     }
 
     @Test

@@ -69,11 +69,7 @@ class KycTest {
         tap(screen.requireView(), R.id.btn_go_to_add_kyc)
         assertTrue(AppHost.current(home) is AddKYCFragment)
         home.supportFragmentManager.popBackStack()
-        AppHost.settle()
-        val before = AppHost.backend.log.size
-        AppHost.network(true)
-        AppHost.settle()
-        assertEquals(1, AppHost.backend.log.drop(before).count { it.startsWith("GET /ts/sg/player/data") })
+        assertEquals(1, AppHost.requestsOnNetwork("GET /ts/sg/player/data"))
     }
 
     @Test
