@@ -82,28 +82,28 @@ public final class ActivityAddNumberBinding implements ViewBinding {
         // The id variable always holds the id that was last searched for, so the exception at the
         // end names the exact view that was missing.
         int id = R.id.btn_submit_otp;
-        Button btnSubmitOtp = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button btnSubmitOtp = ViewBindings.findChildViewById(rootView, id);
         if (btnSubmitOtp != null) {
             id = R.id.btn_verify_phone;
-            Button btnVerifyPhone = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button btnVerifyPhone = ViewBindings.findChildViewById(rootView, id);
             if (btnVerifyPhone != null) {
                 id = R.id.etxt_mob;
-                TextInputEditText etxtMob = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                TextInputEditText etxtMob = ViewBindings.findChildViewById(rootView, id);
                 if (etxtMob != null) {
                     id = R.id.etxt_otp;
-                    TextInputEditText etxtOtp = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                    TextInputEditText etxtOtp = ViewBindings.findChildViewById(rootView, id);
                     if (etxtOtp != null) {
                         id = R.id.go_back;
-                        TextView goBack = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView goBack = ViewBindings.findChildViewById(rootView, id);
                         if (goBack != null) {
                             id = R.id.go_back_to_previous_screen;
-                            TextView goBackToPreviousScreen = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView goBackToPreviousScreen = ViewBindings.findChildViewById(rootView, id);
                             if (goBackToPreviousScreen != null) {
                                 id = R.id.nested_content;
-                                NestedScrollView nestedContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+                                NestedScrollView nestedContent = ViewBindings.findChildViewById(rootView, id);
                                 if (nestedContent != null) {
                                     id = R.id.otp_layout;
-                                    LinearLayout otpLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                    LinearLayout otpLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (otpLayout != null) {
                                         // parent_view is the root itself, so it is taken by
                                         // casting rather than searched for. The cast fails with
@@ -111,16 +111,16 @@ public final class ActivityAddNumberBinding implements ViewBinding {
                                         // CoordinatorLayout.
                                         CoordinatorLayout parentView = (CoordinatorLayout) rootView;
                                         id = R.id.state_layout;
-                                        LinearLayout stateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                        LinearLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (stateLayout != null) {
                                             id = R.id.state_spinner;
-                                            Spinner stateSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+                                            Spinner stateSpinner = ViewBindings.findChildViewById(rootView, id);
                                             if (stateSpinner != null) {
                                                 id = R.id.txt_state_error;
-                                                TextView txtStateError = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                TextView txtStateError = ViewBindings.findChildViewById(rootView, id);
                                                 if (txtStateError != null) {
                                                     id = R.id.verify_mob_layout;
-                                                    LinearLayout verifyMobLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                    LinearLayout verifyMobLayout = ViewBindings.findChildViewById(rootView, id);
                                                     if (verifyMobLayout != null) {
                                                         // The constructor takes nestedContent before
                                                         // otpLayout, which differs from the field

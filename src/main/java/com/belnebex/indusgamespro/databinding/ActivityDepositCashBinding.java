@@ -61,19 +61,19 @@ public final class ActivityDepositCashBinding implements ViewBinding {
      */
     public static ActivityDepositCashBinding bind(View rootView) {
         int id = R.id.bottomNavigationView;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+        BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
         if (bottomNavigationView != null) {
             // The container field is the root view itself, taken by casting rather than by lookup,
             // so it needs no null check.
             ConstraintLayout container = (ConstraintLayout) rootView;
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout != null) {
                 id = R.id.submt_money;
-                Button submtMoney = (Button) ViewBindings.findChildViewById(rootView, id);
+                Button submtMoney = ViewBindings.findChildViewById(rootView, id);
                 if (submtMoney != null) {
                     id = R.id.txt_amt;
-                    EditText txtAmt = (EditText) ViewBindings.findChildViewById(rootView, id);
+                    EditText txtAmt = ViewBindings.findChildViewById(rootView, id);
                     if (txtAmt != null) {
                         return new ActivityDepositCashBinding((ConstraintLayout) rootView, bottomNavigationView, container, linearLayout, submtMoney, txtAmt);
                     }
