@@ -24,7 +24,7 @@ public abstract class d extends com.google.a.a.b_2 implements e {
       // The read still consumes the Bundle from the parcel.
       case 3:
           // Payload is read from the parcel but not used.
-          Bundle b = com.google.a.a.c.a(data, Bundle.CREATOR);
+          com.google.a.a.c.a(data, Bundle.CREATOR);
           break;
       // Unknown codes return false so they are reported as unhandled.
       default:
