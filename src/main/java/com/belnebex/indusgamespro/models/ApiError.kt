@@ -1,5 +1,3 @@
-@file:JvmName("RegistrationResponceModelKt")
-
 package com.belnebex.indusgamespro.models
 
 import com.squareup.moshi.JsonAdapter
