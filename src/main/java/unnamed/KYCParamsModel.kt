@@ -5,5 +5,5 @@ package unnamed
  */
 data class KYCParamsModel(
     val statusCode: Int,
-    val data: List<ParamsDatum>,
+    val data: List<KycDocumentDetailsParams>,
 )

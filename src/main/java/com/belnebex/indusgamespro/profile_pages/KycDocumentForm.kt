@@ -33,7 +33,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import unnamed.AddKYCResponseModel
 import unnamed.KYCParamsModel
-import unnamed.ParamsDatum
+import unnamed.KycDocumentDetailsParams
 
 /**
  * The upload form of one KYC document, shared by the add-KYC, address proof and withdraw screens:
@@ -47,7 +47,7 @@ class KycDocumentForm(private val fragment: Fragment) {
         fragment.requireActivity().activityResultRegistry, context, fragment.requireActivity(),
         "KYC-" + fragment.javaClass.simpleName
     ).also { fragment.lifecycle.addObserver(it) }
-    private val fields = ArrayList<Pair<ParamsDatum, EditText>>()
+    private val fields = ArrayList<Pair<KycDocumentDetailsParams, EditText>>()
     private val images = arrayOfNulls<Uri>(2)
     private lateinit var fieldsLayout: ViewGroup
     private lateinit var front: View
