@@ -320,7 +320,7 @@ class LoginActivity : AppCompatActivity() {
         }
 
         btn_verify_phone.setOnClickListener(
-            LoginActivityExternalSyntheticLambda1(etxt_mob, this, userToken, verify_mob_layout, otp_layout)
+            VerifyMobileClickListener(etxt_mob, this, userToken, verify_mob_layout, otp_layout)
         )
 
         btn_submit_otp.setOnClickListener {

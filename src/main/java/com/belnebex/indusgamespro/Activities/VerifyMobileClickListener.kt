@@ -5,10 +5,10 @@ import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputEditText
 import kotlin.jvm.internal.Ref
 
-class LoginActivityExternalSyntheticLambda1(private val text: TextInputEditText, private val activity: LoginActivity, private val ref: Ref.ObjectRef<*>, private val layout: LinearLayout, private val layout1: LinearLayout) : View.OnClickListener {
+class VerifyMobileClickListener(private val text: TextInputEditText, private val activity: LoginActivity, private val userToken: Ref.ObjectRef<*>, private val verifyMobLayout: LinearLayout, private val otpLayout: LinearLayout) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The non-null assertion throws if a click arrives with a null view. Otherwise every
         // captured value is passed unchanged to LoginActivity.onLoginClick.
-        LoginActivity.onLoginClick(this.text, this.activity, this.ref, this.layout, this.layout1, view!!)
+        LoginActivity.onLoginClick(this.text, this.activity, this.userToken, this.verifyMobLayout, this.otpLayout, view!!)
     }
 }
