@@ -241,7 +241,7 @@ class LoginActivity : AppCompatActivity() {
     companion object {
         /** The add-mobile dialog's verify click: checks the number, then asks the backend to send it an OTP. */
         @JvmStatic
-        fun onLoginClick(
+        fun onVerifyMobileClick(
             etxt_mob: TextInputEditText,
             activity: LoginActivity,
             userToken: Ref.ObjectRef<*>,

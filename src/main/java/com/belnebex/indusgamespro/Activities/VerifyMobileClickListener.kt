@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class VerifyMobileClickListener(private val text: TextInputEditText, private val activity: LoginActivity, private val userToken: Ref.ObjectRef<*>, private val verifyMobLayout: LinearLayout, private val otpLayout: LinearLayout) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The non-null assertion throws if a click arrives with a null view. Otherwise every
-        // captured value is passed unchanged to LoginActivity.onLoginClick.
-        LoginActivity.onLoginClick(this.text, this.activity, this.userToken, this.verifyMobLayout, this.otpLayout, view!!)
+        // captured value is passed unchanged to LoginActivity.onVerifyMobileClick.
+        LoginActivity.onVerifyMobileClick(this.text, this.activity, this.userToken, this.verifyMobLayout, this.otpLayout, view!!)
     }
 }
