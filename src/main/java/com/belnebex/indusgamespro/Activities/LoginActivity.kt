@@ -244,7 +244,7 @@ class LoginActivity : AppCompatActivity() {
         fun onVerifyMobileClick(
             etxt_mob: TextInputEditText,
             activity: LoginActivity,
-            userToken: Ref.ObjectRef<*>,
+            userToken: Ref.ObjectRef<String?>,
             verify_mob_layout: LinearLayout,
             otp_layout: LinearLayout,
             view: View
@@ -267,14 +267,14 @@ class LoginActivity : AppCompatActivity() {
             if (goForward) {
                 val mob_added = mobile.toString()
 
-                activity.updateProfile(userToken.element as String?, verify_mob_layout, otp_layout, mob_added)
+                activity.updateProfile(userToken.element, verify_mob_layout, otp_layout, mob_added)
             }
         }
     }
 
     fun alertPoppup() {
         val builder = AlertDialog.Builder(this).create()
-        val view: View = layoutInflater.inflate(R.layout.activity_add_number, null) as View
+        val view: View = layoutInflater.inflate(R.layout.activity_add_number, null)
         val verify_mob_layout = view.findViewById<LinearLayout>(R.id.verify_mob_layout)
         val otp_layout = view.findViewById<LinearLayout>(R.id.otp_layout)
         val etxt_mob = view.findViewById<TextInputEditText>(R.id.etxt_mob)
