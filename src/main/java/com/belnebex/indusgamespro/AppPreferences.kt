@@ -222,8 +222,7 @@ object AppPreferences {
         val json: String? = preferences.getString("image_list", null)
         val type: Type = object : TypeToken<ArrayList<String?>?>() {}.type
         // gson.fromJson returns null when nothing is stored under "image_list": an empty list then.
-        val courseList: ArrayList<String> = gson.fromJson(json, type) ?: ArrayList()
-        return courseList
+        return gson.fromJson(json, type) ?: ArrayList()
     }
 
     fun set_image_uri_list(list: ArrayList<String>) {

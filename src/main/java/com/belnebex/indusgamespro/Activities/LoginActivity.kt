@@ -143,7 +143,7 @@ class LoginActivity : AppCompatActivity() {
         }
         val utills = Utils()
         utills.getIPAddress(true)
-        Log.e("ipAddress",utills.getIPAddress(true).toString())
+        Log.e("ipAddress",utills.getIPAddress(true))
         AppPreferences.ipAdd = utills.getIPAddress(true)
 
         Log.e("AppCompatDelegate", "onCreate: ${isDarkMode(this)}")
@@ -265,9 +265,7 @@ class LoginActivity : AppCompatActivity() {
 
             }
             if (goForward) {
-                val mob_added = mobile.toString()
-
-                activity.updateProfile(userToken.element, verify_mob_layout, otp_layout, mob_added)
+                activity.updateProfile(userToken.element, verify_mob_layout, otp_layout, mobile)
             }
         }
     }
@@ -814,11 +812,10 @@ class LoginActivity : AppCompatActivity() {
     private fun resendOtp(mob: String, verify_mob_layout:LinearLayout, otp_layout:LinearLayout)
     {
         Log.e("resendOtp_inside","Inside the function")
-        val mobile = mob.toString()
-        Log.e("mobile",mobile)
+        Log.e("mobile",mob)
         var retIn = RetrofitApi.retrofitInstance.create(RetrofitI::class.java)
         val resend = ResendOtpModel(
-            mobile,
+            mob,
             "14"
         )
         retIn.resendOtp(resend).enqueue(object: Callback<ResendOtpResponceModel>

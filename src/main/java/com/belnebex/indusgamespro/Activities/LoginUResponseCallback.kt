@@ -25,7 +25,6 @@ class LoginUResponseCallback(private val mob: String, private val activity: Logi
             Log.e("Login responce ss111", res.body()?.status.toString() + res.body()?.msg + res.body()?.mobileNo)
             // The access token itself is not logged, only whether one was received
             Log.e("user bearer in login", if (res.body()?.refAcessToken != null) "received" else "null")
-            val mobileReceived = mob
             if (res.body()?.status == 200) {
                 Log.e("UUID in login", "${res.body()?.uuid}")
                 AppPreferences.init(activity)
@@ -35,7 +34,6 @@ class LoginUResponseCallback(private val mob: String, private val activity: Logi
                 AppPreferences.fcm_token = preservedFcmToken
                 AppPreferences.token = "${res.body()?.refAcessToken}"
                 AppPreferences.uuid = res.body()?.uuid
-                "${res.body()?.mobileNo}"
                 Log.e("UUID", "LOGIN " + res.body()?.uuid)
                 Log.e("MOBILE_NUMBER", "LOGIN " + (res.body()?.ea)?.mobileNo)
                 val mobiles =res.body()?.ea?.mobileNo

@@ -1016,7 +1016,7 @@ internal fun handleDialogClick(
         Toast.makeText(activity, "Mobile Number cant be empty", Toast.LENGTH_SHORT).show()
         checkingData = false
 
-    } else if (mob.toString().length != 10) {
+    } else if (mob.length != 10) {
         Toast.makeText(activity, "Please enter valid mobile number", Toast.LENGTH_SHORT)
             .show()
         checkingData = false

@@ -52,7 +52,7 @@ class RegistrationFacebookProfileCallback(
                             val fcm_token = task.result.toString()
                             Log.d(
                                 "TOKEN_IS",
-                                fcm_token.toString() + "",
+                                fcm_token + "",
                             )
 
                             val id = `object`?.getString("id").toString()

@@ -110,12 +110,10 @@ class SendOtp : AppCompatActivity() {
     private fun resendOtp() {
         Log.e("resendOtp_inside","Inside the function")
 
-        val mobile = mob
-
-        Log.e("mobile",mobile)
+        Log.e("mobile",mob)
 
         val retIn = RetrofitApi.getRetrofitInstance().create(RetrofitI::class.java)
-        val resendotp = ResendOtpModel(mobile,"14")
+        val resendotp = ResendOtpModel(mob,"14")
         retIn.resendOtp(resendotp).enqueue(object :Callback<ResendOtpResponceModel>{
             override fun onResponse(
                 call: Call<ResendOtpResponceModel>,
