@@ -816,7 +816,7 @@ class LoginActivity : AppCompatActivity() {
         var retIn = RetrofitApi.retrofitInstance.create(RetrofitI::class.java)
         val resend = ResendOtpModel(
             mob,
-            "14"
+            Constants.VENDOR_ID()
         )
         retIn.resendOtp(resend).enqueue(object: Callback<ResendOtpResponceModel>
         {
@@ -860,7 +860,7 @@ class LoginActivity : AppCompatActivity() {
     {
         LoadingUtils.showDialog(this, false)
         var retIn = RetrofitApi.retrofitInstance.create(RetrofitI::class.java)
-        retIn.activateOtp(mobile,  "14", otp)
+        retIn.activateOtp(mobile,  Constants.VENDOR_ID(), otp)
             .enqueue(object : Callback<ActivateOtpResponceModel>
             {
                 override fun onResponse(

@@ -19,6 +19,7 @@ import com.belnebex.indusgamespro.models.ActivateOtpResponceModel
 import com.belnebex.indusgamespro.models.ResendOtpModel
 import com.belnebex.indusgamespro.models.ResendOtpResponceModel
 import com.belnebex.indusgamespro.receiver.ConnectivityObserver
+import com.belnebex.indusgamespro.utils.Constants
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -113,7 +114,7 @@ class SendOtp : AppCompatActivity() {
         Log.e("mobile",mob)
 
         val retIn = RetrofitApi.getRetrofitInstance().create(RetrofitI::class.java)
-        val resendotp = ResendOtpModel(mob,"14")
+        val resendotp = ResendOtpModel(mob,Constants.VENDOR_ID())
         retIn.resendOtp(resendotp).enqueue(object :Callback<ResendOtpResponceModel>{
             override fun onResponse(
                 call: Call<ResendOtpResponceModel>,
@@ -161,9 +162,9 @@ class SendOtp : AppCompatActivity() {
         AppPreferences.token = ""
 
         val retIn = RetrofitApi.getRetrofitInstance().create(RetrofitI::class.java)
-        // Sends the number, the fixed value "14" and the typed OTP; the OTP is not checked for
+        // Sends the number, the vendor id and the typed OTP; the OTP is not checked for
         // empty input first.
-        retIn.activateOtp(mob,"14",otp).enqueue(object :Callback<ActivateOtpResponceModel>{
+        retIn.activateOtp(mob,Constants.VENDOR_ID(),otp).enqueue(object :Callback<ActivateOtpResponceModel>{
             override fun onResponse(
                 call: Call<ActivateOtpResponceModel>,
                 response: Response<ActivateOtpResponceModel>
