@@ -100,7 +100,7 @@ class RegistrationActivity : AppCompatActivity() {
     lateinit var edt_mobb: EditText
     lateinit var btn_submit: Button
     lateinit var txt_user_login: TextView
-    lateinit var edt_emaill: EditText
+    lateinit var edt_email: EditText
     lateinit var edt_referral: EditText
     lateinit var stateSpinner: AppCompatSpinner
     var stateData: ArrayList<StateDatum> = java.util.ArrayList()
@@ -130,7 +130,7 @@ class RegistrationActivity : AppCompatActivity() {
         edt_mobb = findViewById(R.id.edt_mobb)
         btn_submit = findViewById(R.id.btn_submit)
         txt_user_login = findViewById(R.id.txt_user_login);
-        edt_emaill = findViewById(R.id.edt_email)
+        edt_email = findViewById(R.id.edt_email)
         edt_referral = findViewById(R.id.edt_referral)
 
         login_fb = findViewById(R.id.login_fb)
@@ -228,8 +228,8 @@ class RegistrationActivity : AppCompatActivity() {
 
             if (checkingData) {
                 var email = ""
-                if (edt_emaill.text.isNotEmpty()) {
-                    email = edt_emaill.text.toString()
+                if (edt_email.text.isNotEmpty()) {
+                    email = edt_email.text.toString()
                 }
                 if (network_available) {
 
@@ -322,13 +322,13 @@ class RegistrationActivity : AppCompatActivity() {
             c.setTimeInMillis(it)
             val format = SimpleDateFormat("dd-MM-yyyy") // format
             val formatted = format.format(c.time)
-            val formatted2 = formatToSend.format(c.time)
+            val formattedToSend = formatToSend.format(c.time)
             val tz = Calendar.getInstance()
             val cal = Calendar.getInstance()
             cal.add(Calendar.YEAR, -18)
 
             if (c.time.before(cal.time)) {
-                dob_to_send = formatted2
+                dob_to_send = formattedToSend
                 edt_dob.setText(format.format(c.time))
             } else {
                 Toast.makeText(this,
@@ -380,8 +380,8 @@ class RegistrationActivity : AppCompatActivity() {
                                 Log.e("GET_STATES",
                                     "onResponse: " + response.body()?.data?.size)
                                 for (i in 0 until response.body()?.data?.size!!) {
-                                    response.body()?.data?.get(i)?.let { itemm ->
-                                        stateData.add(itemm)
+                                    response.body()?.data?.get(i)?.let { item ->
+                                        stateData.add(item)
                                     }
                                 }
                                 if (stateData.size > 1) {
@@ -524,12 +524,12 @@ class RegistrationActivity : AppCompatActivity() {
                 if (user != null) {
                     number = user.phoneNumber.toString()
                 }
-                val lname: String = account.givenName.toString()
-                val fname: String = account.familyName.toString()
+                val givenName: String = account.givenName.toString()
+                val familyName: String = account.familyName.toString()
                 val g_id = account.id.toString()
                 val g_email = account.email.toString()
                 Log.e("firebaseAuth",
-                    "UpdateUI: " + g_email + " \n" + g_id + " \n" + number + lname + fname)
+                    "UpdateUI: " + g_email + " \n" + g_id + " \n" + number + givenName + familyName)
 
                 try {
                     FirebaseMessaging.getInstance().getToken()
@@ -657,7 +657,7 @@ class RegistrationActivity : AppCompatActivity() {
                 FirebaseAuth.getInstance().signOut()
                 LoginManager.getInstance().logOut()
 
-                val responceMSg = response.body()
+                val body = response.body()
                 LoadingUtils.hideDialog()
                 if (response.code() == 200) {
                     Log.e("REGISTER", "RESPONSE_ON_CODE: " + response.body()?.statusCode)
@@ -682,12 +682,12 @@ class RegistrationActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG).show()
                     }
                 } else {
-                    val jObjErrorr = response.errorBody()?.string()
-                    Log.e("REGISTER121", "RESPONSE: " + jObjErrorr)
+                    val errorText = response.errorBody()?.string()
+                    Log.e("REGISTER121", "RESPONSE: " + errorText)
                     Log.e("REGISTER11", "RESPONSE: " + response.message().toString())
-                    Log.e("REGISTER1112", "RESPONSE:" + responceMSg?.message)
+                    Log.e("REGISTER1112", "RESPONSE:" + body?.message)
                     val jObjError = try {
-                        JSONObject(jObjErrorr.toString())
+                        JSONObject(errorText.toString())
                     } catch (e: JSONException) {
                         JSONObject().put("message", response.message())
                     }
@@ -726,12 +726,12 @@ class RegistrationActivity : AppCompatActivity() {
         })
     }
 
-    private fun socialLogin(usernamee: String, passw: String, type: Int) {
+    private fun socialLogin(email: String, password: String, type: Int) {
         LoadingUtils.showDialog(this, false)
         val retrofit = RetrofitApi.getRetrofitInstance()
         val retIn = retrofit.create(RetrofitI::class.java)
-        val log = LoginModelSocial(usernamee,
-            passw,
+        val log = LoginModelSocial(email,
+            password,
             type,
             Constants.VENDOR_ID(),
             AppPreferences.fcm_token!!)
@@ -784,8 +784,8 @@ class RegistrationActivity : AppCompatActivity() {
                 private fun getplayerDetails(res: Response<SocialLoginResponceModel>) {
                     val retrofit = RetrofitApi.getRetrofitInstance()
                     val retIn = retrofit.create(RetrofitI::class.java)
-                    val state = retIn.getPlayerData("en", res.body()?.refAcessToken.toString())
-                    state.enqueue(GetPlayerDetailsCallback(this@RegistrationActivity, res))
+                    val call = retIn.getPlayerData("en", res.body()?.refAcessToken.toString())
+                    call.enqueue(GetPlayerDetailsCallback(this@RegistrationActivity, res))
 
 
                 }

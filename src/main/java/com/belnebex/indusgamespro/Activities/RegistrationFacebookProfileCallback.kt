@@ -42,11 +42,11 @@ class RegistrationFacebookProfileCallback(
                     ),
                 )
                 try {
-                    val firebaeToken =
+                    val firebaseToken =
                         FirebaseMessaging.getInstance().token
                     // Registration waits for the messaging token, so it runs asynchronously after
                     // onCompleted has returned.
-                    firebaeToken.addOnCompleteListener { task ->
+                    firebaseToken.addOnCompleteListener { task ->
                         // A failed task (e.g. no Google Play services) registers nothing.
                         if (task.isSuccessful) {
                             val fcm_token = task.result.toString()
