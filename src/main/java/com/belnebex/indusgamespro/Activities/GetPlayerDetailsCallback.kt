@@ -43,9 +43,9 @@ class GetPlayerDetailsCallback (private val activity: RegistrationActivity, priv
                     AppPreferences.referalCode="${response.body()?.data?.referalCode}"
                     Log.e("referralcode_from_appi","onResponse:${response.body()?.data?.referalCode}")
                     AppPreferences.fcmId="${response.body()?.data?.fcmId}"
-                    val intent1 = Intent(activity, HomeActivity::class.java)
-                    intent1.putExtra("bearer", "${res.headers().get("Authorization")}")
-                    activity.startActivity(intent1)
+                    val intent = Intent(activity, HomeActivity::class.java)
+                    intent.putExtra("bearer", "${res.headers().get("Authorization")}")
+                    activity.startActivity(intent)
                     var mPort = WebViewCompat.createWebMessageChannel(activity.webViewCallbacks)
                     activity.postMessageHandler = PostMessageHandler(activity.webViewCallbacks,"loggedin")
                     WebViewCompat.postWebMessage(

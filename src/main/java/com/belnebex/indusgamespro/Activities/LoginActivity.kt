@@ -367,14 +367,14 @@ class LoginActivity : AppCompatActivity() {
                         "onSuccess: "
                     )
                     val token = loginResult.accessToken
-                    val request1 = GraphRequest.newMeRequest(
+                    val request = GraphRequest.newMeRequest(
                         token,
                         FacebookProfileCallback(this@LoginActivity)
                     )
                     val parameters = Bundle()
                     parameters.putString("fields", "email,first_name,last_name")
-                    request1.parameters = parameters
-                    request1.executeAsync()
+                    request.parameters = parameters
+                    request.executeAsync()
                 }
 
                 override fun onCancel() {
