@@ -179,8 +179,8 @@ object AppPreferences {
         }
     var playerId: String?
         get() = preferences.getString("player_id", "")
-        set(uuid) = preferences.edit {
-            it.putString("player_id", uuid)
+        set(value) = preferences.edit {
+            it.putString("player_id", value)
         }
     var uuid: String?
         get() = preferences.getString("uuid", "")
@@ -240,8 +240,8 @@ object AppPreferences {
         }
     var init_status_code: String?
         get() = preferences.getString("status_code", "")
-        set(uri) = preferences.edit {
-            it.putString("status_code", uri)
+        set(value) = preferences.edit {
+            it.putString("status_code", value)
         }
     var invite_league_id: String?
         get() = preferences.getString("invite_league_id", "")
@@ -286,7 +286,7 @@ object AppPreferences {
         }
     var mobile_forgetPassword: String?
         get() = preferences.getString("mobile_forgetPassword", "")
-        set(ref_key) = preferences.edit {
-            it.putString("mobile_forgetPassword", ref_key)
+        set(value) = preferences.edit {
+            it.putString("mobile_forgetPassword", value)
         }
 }
