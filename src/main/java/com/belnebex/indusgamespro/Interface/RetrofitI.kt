@@ -100,7 +100,7 @@ interface RetrofitI {
         @Header("Content-Type") content: String,
         @Header("tokenId") tokenId: String,
         @Header("Accept-Language") language: String,
-        @Body edit: ChangePasswordModel
+        @Body changePasswordModel: ChangePasswordModel
     ): Call<ChangePasswordResponseModel>
 
     @POST("/opas/player/edit")
@@ -115,14 +115,14 @@ interface RetrofitI {
     fun forgetPassword(
         @Header("tokenId") tokenId: String,
         @Header("Accept-Language") accept: String,
-        @Body res_otp_model: ForgetPasswordModel
+        @Body forgetPasswordModel: ForgetPasswordModel
     ): Call<ForgetPasswordResponceModel>
 
     @POST("ts/sg/register/update/password/otp")
     fun updatePassword(
         @Header("tokenId") tokenId: String,
         @Header("Accept-Language") accept: String,
-        @Body res_otp_model: UpdatePasswordModel
+        @Body updatePasswordModel: UpdatePasswordModel
     ): Call<ForgetPasswordResponceModel>
 
     @POST("/ts/sg/player/reset/password")
@@ -130,7 +130,7 @@ interface RetrofitI {
         @Header("Content-Type") content: String,
         @Header("tokenId") tokenId: String,
         @Header("Accept-Language") language: String,
-        @Body edit: ResetPasswordModel
+        @Body resetPasswordModel: ResetPasswordModel
     ): Call<BadRequestModel>
 
 
@@ -166,7 +166,7 @@ interface RetrofitI {
         @Header("Content-Type") content: String,
         @Header("Accept-Language") language: String,
         @Header("tokenId") tokenId: String,
-        @Body log: verifyStateLocationRequest
+        @Body request: verifyStateLocationRequest
     ): Call<VerifyStateLocationModel>
 
     @POST("/ts/sg/register/addPlayer")
