@@ -90,8 +90,8 @@ class Leagues : Fragment() {
 
 
     private val permissionId = 2
-    private val mQuestions: MutableList<SportTab> = ArrayList()
-    var activity2: HomeActivity = HomeActivity()
+    private val sportTabs: MutableList<SportTab> = ArrayList()
+    var homeActivity: HomeActivity = HomeActivity()
     var show_recyclerView: Boolean = true
     var encoded: String = ""
 
@@ -176,7 +176,7 @@ class Leagues : Fragment() {
             "onCreateView: " + invite_link_prediction_id + " " + invite_league_id
         )
 
-        mQuestions.clear()
+        sportTabs.clear()
 
         if (network_available) {
             checkIfFragmentAttached {
@@ -193,20 +193,20 @@ class Leagues : Fragment() {
 
         recyclerAdapter = RecyclerAdapter(
             mContext,
-            mQuestions,
+            sportTabs,
             binding.webViewCallbacks,
             binding.comingsoonLayout,
             latitude.toString(),
             longitude.toString(),
             AppPreferences.invite_link_prediction_id,
-            activity2
+            homeActivity
         )
         binding.recyclerview.adapter = recyclerAdapter
-        checkPermissions2()
+        checkNotificationsEnabled()
         return binding.root
     }
 
-    private fun checkPermissions2() {
+    private fun checkNotificationsEnabled() {
         val notificationManager =
             NotificationManagerCompat.from(mContext)
         val areNotificationsEnabled = notificationManager.areNotificationsEnabled()
@@ -277,13 +277,13 @@ class Leagues : Fragment() {
 
         recyclerAdapter = RecyclerAdapter(
             mContext,
-            mQuestions,
+            sportTabs,
             binding.webViewCallbacks,
             binding.comingsoonLayout,
             latitude.toString(),
             longitude.toString(),
             AppPreferences.invite_link_prediction_id,
-            activity2
+            homeActivity
         )
         binding.recyclerview.adapter = recyclerAdapter
         binding.recyclerview.adapter = recyclerAdapter
@@ -374,8 +374,8 @@ class Leagues : Fragment() {
                 if (response.isSuccessful) {
                     Log.e("getsports", "RESPONSE: " + response.body()?.message)
                     Log.e("MyTag", "Success " + response.body())
-                    val size1 = response.body()?.configDetails?.sport_tab?.size
-                    Log.e("SportsTab", "size " + size1)
+                    val sportTabCount = response.body()?.configDetails?.sport_tab?.size
+                    Log.e("SportsTab", "size " + sportTabCount)
 
                     if (response.body()?.configDetails !== null) {
                         AppPreferences.current_version_pro =
@@ -450,7 +450,7 @@ class Leagues : Fragment() {
                                 "Android"
                             )
                             binding.webViewCallbacks.webChromeClient = ChromeClient(
-                                binding.webViewCallbacks, activity2
+                                binding.webViewCallbacks, homeActivity
                             )
                             binding.webViewCallbacks.webViewClient = object : WebViewClient() {
 
