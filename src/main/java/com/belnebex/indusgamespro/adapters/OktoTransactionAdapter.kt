@@ -61,9 +61,6 @@ class OktoTransactionAdapter(var context: Context, var transaHis: ArrayList<Data
         // Get the data model based on position
         val i = transaHis[position]
 
-        // dateTime holds the list size and is not read afterwards.
-        val dateTime = transaHis.size
-
         val date = i.datetime.toString()
         Log.e("date_time", "onBindViewHolder:$date")
 

@@ -213,10 +213,7 @@ class Leagues : Fragment() {
         if (areNotificationsEnabled) {
             Log.e("checkPermissions2", "granted: ")
         } else {
-            val aa = layoutInflater
-            val context = mContext
-
-            val dialogManager = DialogManager(context, aa)
+            val dialogManager = DialogManager(mContext, layoutInflater)
             dialogManager.showAlertDialogIfNeeded()
 
         }
