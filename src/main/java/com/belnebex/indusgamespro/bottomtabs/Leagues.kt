@@ -36,6 +36,7 @@ import androidx.webkit.WebViewCompat
 
 import com.belnebex.indusgamespro.Activities.HomeActivity
 import com.belnebex.indusgamespro.AppPreferences
+import com.belnebex.indusgamespro.BuildConfig
 import com.belnebex.indusgamespro.Interface.JavaScriptInterface
 import com.belnebex.indusgamespro.Interface.RetrofitI
 import com.belnebex.indusgamespro.R
@@ -390,11 +391,11 @@ class Leagues : Fragment() {
 
                         // Versions are compared number by number, so 3.0.100 is newer than 3.0.60.
                         val offered = AppPreferences.current_version_pro.orEmpty().split(".").map { it.toIntOrNull() ?: 0 }
-                        val installed = "3.0.60".split(".").map { it.toInt() }
+                        val installed = BuildConfig.VERSION_NAME.split(".").map { it.toInt() }
                         if (offered.zip(installed).firstOrNull { it.first != it.second }?.let { it.first > it.second } ?: (offered.size > installed.size)) {
                             Log.e(
                                 "update_pro",
-                                "onResponse:3.0.60" + AppPreferences.current_version_pro
+                                "onResponse:" + BuildConfig.VERSION_NAME + AppPreferences.current_version_pro
                             )
                             val builder = AlertDialog.Builder(mContext).create()
                             val view: View =
