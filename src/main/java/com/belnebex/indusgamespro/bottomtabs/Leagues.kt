@@ -601,20 +601,20 @@ class Leagues : Fragment() {
                     if (location != null) {
                         val geocoder = Geocoder(mContext, Locale.getDefault())
                         try {
-                            val addresses = geocoder!!.getFromLocation(
+                            val addresses = geocoder.getFromLocation(
                                 location.latitude,
                                 location.longitude,
                                 1
                             )
                             if (addresses!!.size > 0) {
-                                latitude = addresses!![0]!!.latitude
-                                longitude = addresses!![0]!!.longitude
+                                latitude = addresses[0].latitude
+                                longitude = addresses[0].longitude
 
                                 Log.e(
                                     "LAT_LONG_FRAG_LEAGUE",
                                     "getLocation: Latitude\n" +
-                                            "${addresses!![0].latitude}" + " " +
-                                            "${addresses!![0].longitude}"
+                                            "${addresses[0].latitude}" + " " +
+                                            "${addresses[0].longitude}"
                                 )
 
                                 encodeLatLong()
