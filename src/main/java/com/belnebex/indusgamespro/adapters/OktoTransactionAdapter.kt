@@ -70,7 +70,7 @@ class OktoTransactionAdapter(var context: Context, var transaHis: ArrayList<Data
         // datetime is read as epoch milliseconds; a null or non-numeric value makes toLong throw
         // NumberFormatException and the bind fails.
         val resultDate = Date(date.toLong())
-        val dateString = sdf.format(resultDate).toString()
+        val dateString = sdf.format(resultDate)
 
         holder.trans_date.text = dateString
         // Only an exact "+" counts as a deposit; every other value, including null, is shown as a

@@ -435,7 +435,7 @@ class RecyclerAdapter(
             mContext,
             wv,
             currentItem.id.toString(),
-            data.toString(),
+            data,
             AppPreferences.theme.toString(),
             "",
             latitude,

@@ -29,7 +29,7 @@ RecyclerView.Adapter<TransactionHistoryAdapter.MyViewHolder>(){
         val format = SimpleDateFormat("dd/MM/yyyy, hh:mm:ss a")
         var date : String = ""
             // datetime is read as epoch milliseconds; a null value throws here and stops the bind.
-            date = format.format(Date(currentItem.datetime!!)).toString()
+            date = format.format(Date(currentItem.datetime!!))
             holder.rupee_icon.visibility = View.VISIBLE
             // A "+" transaction gets the credit colour; any other value is coloured as a debit.
             if (currentItem.crDe=="+"){

@@ -93,7 +93,7 @@ class ProfileFragment : Fragment() {
         } else {
             ""
         }
-        binding.txtName.text = name.toString()
+        binding.txtName.text = name
 
         binding.txtMyAccVrf?.setOnClickListener {
             goTo(VerifyKycFragment())

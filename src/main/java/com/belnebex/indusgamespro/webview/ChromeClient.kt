@@ -71,7 +71,7 @@ class ChromeClient(
             val `object` = JSONTokener(consoleMessage?.message().toString()).nextValue() as JSONObject
 
             val json_action: String = `object`.getString("action")
-            Log.i("action: ",json_action.toString())
+            Log.i("action: ",json_action)
 
 
             when(json_action){
