@@ -63,7 +63,7 @@ class RecyclerAdapter(
      */
     class MyViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
 
-        val tvValueName: TextView = itemView!!.findViewById(R.id.title)
+        val tvTitle: TextView = itemView!!.findViewById(R.id.title)
         val cardView: CardView = itemView!!.findViewById(R.id.cardView)
         val icon: ImageView = itemView!!.findViewById(R.id.icon)
 
@@ -89,7 +89,7 @@ class RecyclerAdapter(
         Log.e("check_sports",currentItem.id.toString()+"   "+selectedPosition)
 
 
-        holder.tvValueName.text = currentItem.name
+        holder.tvTitle.text = currentItem.name
         LoadingUtilsForImage.showDialog(mContext,true)
         // The loader is shown while the tab's icon loads, and hidden once it has loaded or failed.
         Glide.with(mContext).load(currentItem.s_image).listener(object : RequestListener<Drawable> {
@@ -274,7 +274,7 @@ class RecyclerAdapter(
                 holder.cardView.setCardBackgroundColor(Color.parseColor("#3B3B3B"))
             }else{
                 holder.cardView.setCardBackgroundColor(Color.parseColor("#DA0037"))
-                holder.tvValueName.setTextColor(Color.parseColor("#ffffff"))
+                holder.tvTitle.setTextColor(Color.parseColor("#ffffff"))
                 holder.icon.setColorFilter(
                     ContextCompat.getColor(mContext, R.color.white),
                     android.graphics.PorterDuff.Mode.MULTIPLY
@@ -288,7 +288,7 @@ class RecyclerAdapter(
                 holder.cardView.setCardBackgroundColor(Color.parseColor("#000000"))
             }else{
                 holder.cardView.setCardBackgroundColor(Color.parseColor("#ffffff"))
-                holder.tvValueName.setTextColor(Color.parseColor("#DA0037"))
+                holder.tvTitle.setTextColor(Color.parseColor("#DA0037"))
                 holder.icon.setColorFilter(
                     ContextCompat.getColor(mContext, R.color.colorPrimary),
                     android.graphics.PorterDuff.Mode.MULTIPLY
@@ -308,10 +308,10 @@ class RecyclerAdapter(
      * Replaces the whole list in place; game is the same mutable list that was passed in by the
      * caller, so the caller sees the change too.
      */
-    fun setValuteListItems(valuteList: ConfigDetails) {
+    fun setSportTabs(configDetails: ConfigDetails) {
         game.clear()
-        game.addAll(valuteList.sport_tab)
-        Log.e("tessst","Success $valuteList${game.size}")
+        game.addAll(configDetails.sport_tab)
+        Log.e("tessst","Success $configDetails${game.size}")
 
         notifyDataSetChanged()
     }

@@ -519,7 +519,7 @@ class Leagues : Fragment() {
                             binding.recyclerview.layoutManager = mLayoutManager
                         }
 
-                        recyclerAdapter.setValuteListItems(response.body()?.configDetails!!)
+                        recyclerAdapter.setSportTabs(response.body()?.configDetails!!)
 
                         LoadingUtils.hideDialog()
 
