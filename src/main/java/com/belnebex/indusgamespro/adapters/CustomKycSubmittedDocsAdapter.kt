@@ -78,10 +78,10 @@ class CustomKycSubmittedDocsAdapter(val context: Context, val list: ArrayList<Da
             holder.btn_img_doc.setOnClickListener {
                 // docUrl may hold two URLs joined by a comma; only the first two pieces are used,
                 // e.g. "a.jpg,b.jpg" loads a.jpg and b.jpg.
-                val mString: Array<String> = list[position].docUrl!!.split(",").toTypedArray()
-                if (mString.size > 1) {
-                    val doc1: String = mString.get(0)
-                    val doc2: String = mString.get(1)
+                val docUrls: Array<String> = list[position].docUrl!!.split(",").toTypedArray()
+                if (docUrls.size > 1) {
+                    val doc1: String = docUrls.get(0)
+                    val doc2: String = docUrls.get(1)
                     Log.e(
                         "WHEN_TWO_IMAGES2", "onBindViewHolder: " + doc1.replace(" ", "%20")
                                 + " " + "*****" + " " + doc2.replace(" ", "%20")

@@ -48,8 +48,8 @@ class OktoTransactionAdapter(var context: Context, var transaHis: ArrayList<Data
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
-        val contactView = inflater.inflate(R.layout.custom_okto_transaction_history, parent, false)
-        return MyViewHolder(contactView)
+        val itemView = inflater.inflate(R.layout.custom_okto_transaction_history, parent, false)
+        return MyViewHolder(itemView)
     }
 
     override fun getItemCount(): Int {

@@ -49,7 +49,7 @@ class DashboardFragment : Fragment() {
     lateinit var sliderDataArrayList: ArrayList<SliderData>
     lateinit var recycler_top11: RecyclerView
     lateinit var recycler_virtual: RecyclerView
-    lateinit var adp: Top11VirtualCricketAdapter
+    lateinit var adp_top11: Top11VirtualCricketAdapter
     lateinit var adp_fixture: FixtureListAdapter
     lateinit var adp_virtual:Top11VirtualCricketAdapter
     var homeBannerDataArrayList: ArrayList<DataBanner> = arrayListOf()
@@ -210,9 +210,9 @@ class DashboardFragment : Fragment() {
                         // This throws when bannerDetails has no url, which happens after the lists
                         // are already filled. Both adapters get the same base url to build image
                         // addresses.
-                        adp = Top11VirtualCricketAdapter(mContext,top11BannerDataArrayList,docUrl!!)
-                        binding.recyclerTop11.adapter = adp
-                        adp.notifyDataSetChanged()
+                        adp_top11 = Top11VirtualCricketAdapter(mContext,top11BannerDataArrayList,docUrl!!)
+                        binding.recyclerTop11.adapter = adp_top11
+                        adp_top11.notifyDataSetChanged()
 
                         adp_virtual = Top11VirtualCricketAdapter(mContext,virtualBannerDataArrayList,docUrl)
                         binding.recyclerVirtual.adapter = adp_virtual

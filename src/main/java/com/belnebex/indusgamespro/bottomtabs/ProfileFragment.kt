@@ -150,10 +150,10 @@ class ProfileFragment : Fragment() {
         }
 
         binding.txtLogout?.setOnClickListener {
-            activity?.let { it1 ->
+            activity?.let { hostActivity ->
                 val gso: GoogleSignInOptions =
                     GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
-                GoogleSignIn.getClient(it1, gso).signOut()
+                GoogleSignIn.getClient(hostActivity, gso).signOut()
                 FirebaseAuth.getInstance().signOut()
                 Toast.makeText(activity, "You have logged out successfully", Toast.LENGTH_SHORT)
                     .show()
