@@ -59,9 +59,9 @@ class OktoTransactionAdapter(var context: Context, var transaHis: ArrayList<Data
     @SuppressLint("SimpleDateFormat", "SetTextI18n")
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // Get the data model based on position
-        val i = transaHis[position]
+        val transaction = transaHis[position]
 
-        val date = i.datetime.toString()
+        val date = transaction.datetime.toString()
         Log.e("date_time", "onBindViewHolder:$date")
 
         // Pattern gives a 12-hour clock with an AM/PM marker, for example 05/03/2024, 02:07:09 PM,
@@ -75,29 +75,29 @@ class OktoTransactionAdapter(var context: Context, var transaHis: ArrayList<Data
         holder.trans_date.text = dateString
         // Only an exact "+" counts as a deposit; every other value, including null, is shown as a
         // withdrawal.
-        if (i.crDe == "+") {
+        if (transaction.crDe == "+") {
             holder.entry.text = "DEPOSIT REQUEST"
             holder.rupee_icon.setTextColor(context.getColor(R.color.btn_bg_color_login_light))
             holder.money_credit_debit.setTextColor(context.getColor(R.color.btn_bg_color_login_light))
-            holder.money_credit_debit.text = i.amount.toString()
+            holder.money_credit_debit.text = transaction.amount.toString()
             // The sign from crDe is prefixed to the rupee symbol, so the amount text itself stays
             // unsigned.
-            holder.rupee_icon.text = i.crDe + " " + Html.fromHtml("&#8377; ", Html.FROM_HTML_MODE_COMPACT)
+            holder.rupee_icon.text = transaction.crDe + " " + Html.fromHtml("&#8377; ", Html.FROM_HTML_MODE_COMPACT)
         } else {
             holder.entry.text = "WITHDRAWAL REQUEST"
             holder.rupee_icon.setTextColor(context.getColor(R.color.red_600))
             holder.money_credit_debit.setTextColor(context.getColor(R.color.red_600))
-            holder.money_credit_debit.text = i.amount.toString()
-            holder.rupee_icon.text = i.crDe + " " + Html.fromHtml("&#8377; ", Html.FROM_HTML_MODE_COMPACT)
+            holder.money_credit_debit.text = transaction.amount.toString()
+            holder.rupee_icon.text = transaction.crDe + " " + Html.fromHtml("&#8377; ", Html.FROM_HTML_MODE_COMPACT)
         }
 
-        holder.status.text = "Status " + i.status
+        holder.status.text = "Status " + transaction.status
 
         Log.e("datadata", "onBindViewHolder: <hidden>")
 
         // Without a qrCode both the QR image and the store link are hidden; because holders are
         // recycled, both branches must set visibility explicitly.
-        if (i.qrCode == null) {
+        if (transaction.qrCode == null) {
             holder.img_scnnr.visibility = View.GONE
             holder.tv_store_link.visibility = View.GONE
         } else {
@@ -114,25 +114,25 @@ class OktoTransactionAdapter(var context: Context, var transaHis: ArrayList<Data
             // time the row appears.
             val qrpayload = JSONObject()
 
-            qrpayload.put("merchantId", i.qrCode!!.qrPayload.merchantId)
-            qrpayload.put("operationId", i.qrCode!!.qrPayload.operationId)
-            qrpayload.put("classId", i.qrCode!!.qrPayload.classId)
-            qrpayload.put("totalAmount", i.qrCode!!.qrPayload.totalAmount)
-            qrpayload.put("totalFee", i.qrCode!!.qrPayload.totalFee)
-            qrpayload.put("referenceId", i.qrCode!!.qrPayload.referenceId)
+            qrpayload.put("merchantId", transaction.qrCode!!.qrPayload.merchantId)
+            qrpayload.put("operationId", transaction.qrCode!!.qrPayload.operationId)
+            qrpayload.put("classId", transaction.qrCode!!.qrPayload.classId)
+            qrpayload.put("totalAmount", transaction.qrCode!!.qrPayload.totalAmount)
+            qrpayload.put("totalFee", transaction.qrCode!!.qrPayload.totalFee)
+            qrpayload.put("referenceId", transaction.qrCode!!.qrPayload.referenceId)
 
             val other = JSONObject()
-            other.put("merchantInfo", i.qrCode!!.qrPayload.other.merchantInfo)
-            other.put("extSysData", i.qrCode!!.qrPayload.other.extSysData)
+            other.put("merchantInfo", transaction.qrCode!!.qrPayload.other.merchantInfo)
+            other.put("extSysData", transaction.qrCode!!.qrPayload.other.extSysData)
 
             qrpayload.put("other", other)
 
             val beneficiaryInfo = JSONObject()
-            beneficiaryInfo.put("firstName", i.qrCode!!.qrPayload.beneficiaryInfo.firstName)
-            beneficiaryInfo.put("lastName", i.qrCode!!.qrPayload.beneficiaryInfo.lastName)
-            beneficiaryInfo.put("IDNumber", i.qrCode!!.qrPayload.beneficiaryInfo.IDNumber)
-            beneficiaryInfo.put("IDType", i.qrCode!!.qrPayload.beneficiaryInfo.IDType)
-            beneficiaryInfo.put("IDExpire", i.qrCode!!.qrPayload.beneficiaryInfo.IDExpire)
+            beneficiaryInfo.put("firstName", transaction.qrCode!!.qrPayload.beneficiaryInfo.firstName)
+            beneficiaryInfo.put("lastName", transaction.qrCode!!.qrPayload.beneficiaryInfo.lastName)
+            beneficiaryInfo.put("IDNumber", transaction.qrCode!!.qrPayload.beneficiaryInfo.IDNumber)
+            beneficiaryInfo.put("IDType", transaction.qrCode!!.qrPayload.beneficiaryInfo.IDType)
+            beneficiaryInfo.put("IDExpire", transaction.qrCode!!.qrPayload.beneficiaryInfo.IDExpire)
 
             qrpayload.put("beneficiaryInfo", beneficiaryInfo)
 
