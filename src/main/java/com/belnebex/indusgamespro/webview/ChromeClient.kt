@@ -27,7 +27,7 @@ import org.json.JSONTokener
 
 class ChromeClient(
     var webView: WebView,
-    var window : HomeActivity
+    var activity : HomeActivity
 ) : WebChromeClient() {
 
     var customView: View? = null
@@ -68,9 +68,9 @@ class ChromeClient(
 
         try {
 
-            val `object` = JSONTokener(consoleMessage?.message().toString()).nextValue() as JSONObject
+            val json = JSONTokener(consoleMessage?.message().toString()).nextValue() as JSONObject
 
-            val json_action: String = `object`.getString("action")
+            val json_action: String = json.getString("action")
             Log.i("action: ",json_action)
 
 
@@ -116,7 +116,7 @@ class ChromeClient(
 
                 }
                 "invite"->{
-                    val INVITE : String = `object`.getString("data")
+                    val INVITE : String = json.getString("data")
 
 
                         val sendIntent: Intent = Intent().apply {

@@ -16,7 +16,7 @@ class WebViewConfig(
     mContext :Context,
     webView: WebView,
     sport : String,
-    token : String,
+    userData : String,
     theme : String?,
     invite_league_id : String,
     latitude : String,
@@ -44,11 +44,11 @@ class WebViewConfig(
         Log.e("url_webview_confg", url)
 
         val enc_string = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String(Base64.getEncoder().encode(token.toByteArray()))
+            String(Base64.getEncoder().encode(userData.toByteArray()))
         } else {
-            String(android.util.Base64.encode(token.toByteArray(Charsets.UTF_8), android.util.Base64.NO_WRAP))
+            String(android.util.Base64.encode(userData.toByteArray(Charsets.UTF_8), android.util.Base64.NO_WRAP))
         }
-        // The encoded token is as sensitive as the token itself, so it is not printed
+        // The encoded user data holds the token, so it is not printed
         println("Decoded Data: <hidden>")
 
 
