@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.belnebex.indusgamespro.AppPreferences
 import com.belnebex.indusgamespro.R
-import com.belnebex.indusgamespro.adapters.CustomDropDownAdapter2
+import com.belnebex.indusgamespro.adapters.KycTypeDropDownAdapter
 import com.belnebex.indusgamespro.databinding.FragmentAddKycBinding
 import com.belnebex.indusgamespro.models.Datum
 
@@ -37,7 +37,7 @@ class AddKYCFragment : Fragment() {
         binding.stepView.setSteps(listOf("Document", "Details", "Done"))
         showStep(0)
 
-        form.loadTypes { binding.kycStepOne.spinner1.adapter = CustomDropDownAdapter2(requireContext(), ArrayList(it)) }
+        form.loadTypes { binding.kycStepOne.spinner1.adapter = KycTypeDropDownAdapter(requireContext(), ArrayList(it)) }
         binding.kycStepOne.spinner1.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 form.loadDocuments((parent?.adapter?.getItem(position) as Datum).docId ?: 0, exclude, documents)

@@ -13,7 +13,7 @@ import com.belnebex.indusgamespro.models.Datum
 /**
  * Same as CustomDropDownAdapter but over Datum; shows each item's name with custom_spinner_item2.
  */
-class CustomDropDownAdapter2(
+class KycTypeDropDownAdapter(
     val context: Context,
     var dataSource: ArrayList<Datum>
 ) : BaseAdapter() {
