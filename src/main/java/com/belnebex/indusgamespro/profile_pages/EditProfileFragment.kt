@@ -386,16 +386,16 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
                                 // The listener is attached after the adapter is set. The profile
                                 // fetch below then moves the selection to the stored state.
                                 binding.stateSpinner.onItemSelectedListener = editProfileFragment
-                                checkIfFragmentAttached(ResponseRefetchCallback2(from_reload, this@EditProfileFragment))
+                                checkIfFragmentAttached(StatesLoadedRefetchCallback(from_reload, this@EditProfileFragment))
 
                             } else {
-                                checkIfFragmentAttached(ResponseRefetchCallback3(from_reload, this@EditProfileFragment))
+                                checkIfFragmentAttached(NoStatesRefetchCallback(from_reload, this@EditProfileFragment))
                                 binding.stateSpinner.visibility = View.GONE
                                 binding.reloadState.visibility = View.VISIBLE
                                 Toast.makeText(context, "No states found", Toast.LENGTH_SHORT).show()
                             }
                         } else {
-                            checkIfFragmentAttached(ResponseRefetchCallback4(from_reload, this@EditProfileFragment))
+                            checkIfFragmentAttached(StatesRefusedRefetchCallback(from_reload, this@EditProfileFragment))
                             binding.stateSpinner.visibility = View.GONE
                             binding.reloadState.visibility = View.VISIBLE
                             Log.e("GET_STATES", "ELSE: " + response.body()?.msg)
@@ -406,7 +406,7 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
                             ).show()
                         }
                     } else {
-                        checkIfFragmentAttached(ResponseRefetchCallback5(from_reload, this@EditProfileFragment))
+                        checkIfFragmentAttached(StatesHttpErrorRefetchCallback(from_reload, this@EditProfileFragment))
                         binding.stateSpinner.visibility = View.GONE
                         binding.reloadState.visibility = View.VISIBLE
                         val errorResponse =

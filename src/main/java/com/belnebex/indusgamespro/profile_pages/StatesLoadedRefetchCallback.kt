@@ -6,7 +6,7 @@ import android.content.Context
  * Callback triggered when the states request returns a response; freshly fetches the profile
  * Skipped if request originates from a reload
  */
-internal class ResponseRefetchCallback3(private val fromReload: Boolean, private val fragment: EditProfileFragment) : (Context) -> Unit {
+internal class StatesLoadedRefetchCallback(private val fromReload: Boolean, private val fragment: EditProfileFragment) : (Context) -> Unit {
     override fun invoke(context: Context) {
         when(fromReload) {
             true -> { /** No Op */ }
