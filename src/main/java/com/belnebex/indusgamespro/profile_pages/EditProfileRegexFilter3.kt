@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import kotlin.text.Regex
 
-class EditProfileRegexFilter3(private val reges: Regex): InputFilter {
+class EditProfileRegexFilter3(private val regex: Regex): InputFilter {
     override fun filter(
         cs: CharSequence,
         start: Int,
@@ -18,7 +18,7 @@ class EditProfileRegexFilter3(private val reges: Regex): InputFilter {
         return if (cs == "") {
             cs
         } else {
-            if(cs.toString().matches(reges)){
+            if(cs.toString().matches(regex)){
                 cs
             } else {
                 ""
