@@ -161,7 +161,7 @@ class TransactionHistoryFragment : Fragment() {
 
         // Requests a page of 10 rows at the given offset.
         val trans =
-            TransactionBodyModel(startDate, endDate, 0, offset, 10) as TransactionBodyModel
+            TransactionBodyModel(startDate, endDate, 0, offset, 10)
 
 
         var retrofitInsatance: RetrofitI = RetrofitApi.retrofitInstance.create(
