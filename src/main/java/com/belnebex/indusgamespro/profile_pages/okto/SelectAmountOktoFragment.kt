@@ -122,11 +122,10 @@ class SelectAmountOktoFragment : Fragment() {
 
 
     private fun initTrans(amt: Int) {
-        var new_amt=amt
         // A new service instance is created for every call.
         val retrofitI = RetrofitApi.getRetrofitInstance().create(RetrofitI::class.java)
         // The request carries the amount, the true flag and the deposit type "OKTOCASH_DEPOSIT".
-        val okto_req = InitRequestOkto(new_amt, true,"OKTOCASH_DEPOSIT")
+        val okto_req = InitRequestOkto(amt, true,"OKTOCASH_DEPOSIT")
         // The call sends the stored token, the JSON content type and the "en" language, followed
         // by the request body.
         retrofitI.initTransOkto(AppPreferences.token.toString(),

@@ -63,8 +63,7 @@ class PaymentFragmentWithdraw : WalletFragment()
         card_okto_cash_w= view.findViewById(R.id.card_okto_cash_w)
         tv_fo_withdraw= view.findViewById(R.id.tv_fo_withdraw)
         card_okto_cash_w.setOnClickListener {
-        val goto= OktoPaymentFragmentWithdraw()
-            goTo(goto)
+            goTo(OktoPaymentFragmentWithdraw())
         }
 
 

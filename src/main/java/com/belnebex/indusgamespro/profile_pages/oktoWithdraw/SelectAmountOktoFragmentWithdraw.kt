@@ -109,11 +109,10 @@ class SelectAmountOktoFragmentWithdraw : Fragment() {
     }
 
     private fun initTrans(amt: Int) {
-        val new_amt = amt
         val retrofitI = RetrofitApi.retrofitInstance.create(RetrofitI::class.java)
         // The request carries the chosen amount unchanged and the fixed type string
         // "OKTOCASH_WITHDRAW".
-        val okto_req = InitRequestOkto(new_amt,true,"OKTOCASH_WITHDRAW")
+        val okto_req = InitRequestOkto(amt,true,"OKTOCASH_WITHDRAW")
 
         // The auth token, a JSON content type and the "en" language are sent as separate call
         // arguments. The response arrives asynchronously through the callback below.
