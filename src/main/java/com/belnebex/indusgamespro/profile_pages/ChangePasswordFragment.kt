@@ -115,13 +115,13 @@ class ChangePasswordFragment : Fragment() {
         // this dialog.
         LoadingUtils.showDialog(context, false)
         val retInstance = RetrofitApi.getRetrofitInstance().create(RetrofitI::class.java)
-        val reg = ChangePasswordModel(oldpassword, newpassword)
-        val wallet: Call<ChangePasswordResponseModel> = retInstance.changePassword(
+        val request = ChangePasswordModel(oldpassword, newpassword)
+        val changePasswordCall: Call<ChangePasswordResponseModel> = retInstance.changePassword(
             "application/json",
             AppPreferences.token.toString(),
-            "en",reg
+            "en",request
         )
-        wallet.enqueue(object : Callback<ChangePasswordResponseModel> {
+        changePasswordCall.enqueue(object : Callback<ChangePasswordResponseModel> {
             override fun onResponse(
                 call: Call<ChangePasswordResponseModel>,
                 response: Response<ChangePasswordResponseModel>

@@ -153,9 +153,9 @@ class TransactionHistoryFragment : Fragment() {
             totalItemCount = 0
             visibleItemCount = 0
             totalItemCount = 0
-            var childCount = recycler.layoutManager
-            if (childCount != null) {
-                childCount.scrollToPosition(0)
+            var layoutManager = recycler.layoutManager
+            if (layoutManager != null) {
+                layoutManager.scrollToPosition(0)
             }
         }
 

@@ -124,12 +124,12 @@ open class WalletFragment : Fragment() {
 
         // The server receives whole rupees, while Razorpay receives the separate paise amount.
         val initres = InitRequest(amt, true)
-        val initResponce = retInterface.initTrans(
+        val initCall = retInterface.initTrans(
             "application/json", "en",
             AppPreferences.token.toString(), initres
         )
 
-        initResponce.enqueue(object :
+        initCall.enqueue(object :
             Callback<InitTransResponce?> {
             override fun onResponse(
                 call: Call<InitTransResponce?>,

@@ -346,9 +346,9 @@ class PaymentFragment : WalletFragment() {
         val retInterface = retInstance.create(
             RetrofitI::class.java
         )
-        val response = retInterface.wallet(AppPreferences.token.toString(), "en")
+        val walletCall = retInterface.wallet(AppPreferences.token.toString(), "en")
 
-        response.enqueue(object : Callback<ResponceWalletModel?> {
+        walletCall.enqueue(object : Callback<ResponceWalletModel?> {
             override fun onResponse(
                 call: Call<ResponceWalletModel?>,
                 response: Response<ResponceWalletModel?>

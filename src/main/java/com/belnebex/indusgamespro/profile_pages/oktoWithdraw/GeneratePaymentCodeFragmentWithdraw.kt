@@ -48,11 +48,11 @@ class GeneratePaymentCodeFragmentWithdraw  : Fragment(){
         amt_player_detail_w.text=arguments?.getString("amt")
 
         // The QR code encodes the QR payload as JSON
-        val qrEncoder = DeviceRequestsHelper.generateQRCode(bundle?.getString("qrPayload"))
+        val qrCode = DeviceRequestsHelper.generateQRCode(bundle?.getString("qrPayload"))
         // A failure while setting the QR image is only logged, so the rest of the screen still
         // shows.
         try {
-            imageQR.setImageBitmap(qrEncoder)
+            imageQR.setImageBitmap(qrCode)
         } catch (e: java.lang.Exception) {
             Log.e("exception_in_qr", "" + e)
         }
