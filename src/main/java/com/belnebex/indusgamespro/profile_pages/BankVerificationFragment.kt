@@ -82,9 +82,9 @@ class BankVerificationFragment : Fragment() {
      */
     private fun bankverification_forBank(merchant_id:String,access_token:String,name :String,phone_number : String,bank_account_number : String,ifsc : String,token:String) {
         Log.e("INSIDE", "bankverification_forAadhar: ")
-        val retofitInsatance: RetrofitI =
+        val api: RetrofitI =
             RetrofitApi.demoRetrofitInstance.create(RetrofitI::class.java)
-        retofitInsatance.kycverification_forBank(merchant_id,access_token,name,phone_number,bank_account_number,ifsc,token)
+        api.kycverification_forBank(merchant_id,access_token,name,phone_number,bank_account_number,ifsc,token)
             .enqueue(object :
                 javax.security.auth.callback.Callback, Callback<KycVerificationBankModel> {
                 override fun onResponse(
@@ -133,9 +133,9 @@ class BankVerificationFragment : Fragment() {
         LoadingUtils.showDialog(context,true)
         Log.e("INSIDE", "GenerateTokenRequest: ")
         val request = GenerateTokenRequest(merchant_id,access_token)
-        val retofitInsatance: RetrofitI =
+        val api: RetrofitI =
             RetrofitApi.demoRetrofitInstance.create(RetrofitI::class.java)
-        retofitInsatance.generatetoken(merchant_id,access_token)
+        api.generatetoken(merchant_id,access_token)
             .enqueue(object :
                 javax.security.auth.callback.Callback, Callback<GenerateTokenModel> {
                 override fun onResponse(

@@ -164,10 +164,10 @@ class TransactionHistoryFragment : Fragment() {
             TransactionBodyModel(startDate, endDate, 0, offset, 10)
 
 
-        var retrofitInsatance: RetrofitI = RetrofitApi.retrofitInstance.create(
+        var api: RetrofitI = RetrofitApi.retrofitInstance.create(
             RetrofitI::class.java
         )
-        retrofitInsatance.transactionHistory(
+        api.transactionHistory(
             "application/json",
             AppPreferences.token.toString(),
             "en",
