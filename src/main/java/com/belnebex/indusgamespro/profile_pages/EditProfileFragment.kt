@@ -127,7 +127,7 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
         // Matches only ASCII letters, so spaces, hyphens, accents and digits are rejected.
         val regex: Regex = Regex("^[a-zA-Z]+\$")
         // Only letters may be typed into the name fields
-        val filter: InputFilter = object : InputFilter {
+        val firstNameFilter: InputFilter = object : InputFilter {
             override fun filter(
                 source: CharSequence?, start: Int, end: Int,
                 dest: Spanned?, dstart: Int, dend: Int
@@ -141,7 +141,7 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
                 return ""
             }
         }
-        val filter1: InputFilter = object : InputFilter {
+        val lastNameFilter: InputFilter = object : InputFilter {
             override fun filter(
                 source: CharSequence?, start: Int, end: Int,
                 dest: Spanned?, dstart: Int, dend: Int
@@ -153,8 +153,8 @@ class EditProfileFragment : Fragment(),AdapterView.OnItemSelectedListener {
             }
         }
 
-        binding.edtName.filters = arrayOf(filter)
-        binding.edtLname.filters = arrayOf(filter1)
+        binding.edtName.filters = arrayOf(firstNameFilter)
+        binding.edtLname.filters = arrayOf(lastNameFilter)
 
         binding.btnUpdate.setOnClickListener {
             var check: Boolean

@@ -265,10 +265,10 @@ class VerifyKycFragment : Fragment() {
                             adp = CustomKycSubmittedDocsAdapter(context =  context!!, list = list_data)
                             binding.recyclerDocList.adapter = adp
                             // Collect the document ids whose KYC status id is 2 or 6
-                            list_data.forEach {data5 ->
-                                Log.e("kyc_status_id","approved_pending: "+data5.kycStatus)
-                                if(data5.kycStatus?.kycStatusId == 2 || data5.kycStatus?.kycStatusId == 6){
-                                    val kycdocId = data5.id?.kycDocumentDetail?.kycDocId
+                            list_data.forEach {document ->
+                                Log.e("kyc_status_id","approved_pending: "+document.kycStatus)
+                                if(document.kycStatus?.kycStatusId == 2 || document.kycStatus?.kycStatusId == 6){
+                                    val kycdocId = document.id?.kycDocumentDetail?.kycDocId
                                     // A matching document with a null id chain throws here rather
                                     // than being skipped, because of the non-null assertion.
                                     approved_pending_id.add(kycdocId!!)
